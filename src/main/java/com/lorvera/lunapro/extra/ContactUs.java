@@ -1,0 +1,21 @@
+package com.lorvera.lunapro.extra;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+public class ContactUs {
+    public static void contactUsEmailIntent(Activity activity, String[] email, String subject, String body) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        Uri data;
+        // Only the first address is used. An empty array produces a mailto with no recipient.
+        // Subject and body are appended exactly as given.
+        if (email.length > 0) {
+            data = Uri.parse("mailto:" + email[0] + "?subject=" + subject + "&body=" + body);
+        } else {
+            data = Uri.parse("mailto:?subject=" + subject + "&body=" + body);
+        }
+        intent.setData(data);
+        activity.startActivity(intent);
+    }
+}

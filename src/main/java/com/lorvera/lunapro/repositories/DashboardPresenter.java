@@ -1,0 +1,109 @@
+package com.lorvera.lunapro.repositories;
+
+import android.accounts.NetworkErrorException;
+import android.app.Activity;
+
+import com.lorvera.lunapro.R;
+import com.lorvera.lunapro.api.AppController;
+import com.lorvera.lunapro.extra.Utils;
+import com.lorvera.lunapro.interfaces.IDashboardView;
+import com.lorvera.lunapro.model.BaseResponse;
+
+import java.net.SocketException;
+import java.net.SocketTimeoutException;
+import java.util.HashMap;
+import java.util.concurrent.TimeoutException;
+
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Loads dashboard data and reports the outcome to the attached IDashboardView.
+ */
+public class DashboardPresenter extends BasePresenter<IDashboardView> {
+
+    /**
+     * Consecutive timeout count, shared by every call through this class. Any server response
+     * resets it to 0.
+     */
+    public static int retryCount = 0;
+
+    public DashboardPresenter() {
+
+    }
+
+    public void getDashboardList(final Activity context, HashMap<String, String> headersMap, RequestBody body, final boolean isProgress) {
+        if (isProgress)
+            Utils.loadProgressBar(context);
+        Call<BaseResponse> call = AppController.getInstance().getApiInterfaceTimeOut30Sec().getdasboarddata(headersMap, body);
+        call.enqueue(new Callback<BaseResponse>() {
+            @Override
+            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+                if (isProgress)
+                    Utils.dismissProgressBar();
+                retryCount = 0;
+                boolean isActive = true;
+                String errorMsg = "";
+                // The 401 body is read once into errorMsg. A missing "active" key or an
+                // unparseable body leaves the account treated as active.
+                if (response.code() == 401 && response.errorBody() != null) {
+                    try {
+                        errorMsg = response.errorBody().string();
+                        JSONObject json = new JSONObject(errorMsg);
+                        isActive = !json.has("active") || json.getBoolean("active");
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                // Any other status, including a 401 with active true or a non-200 success, reaches
+                // neither view callback.
+                if (!isActive) {
+                    getView().dialogAccountDeactivate(!errorMsg.isEmpty() ? errorMsg : "");
+
+                } else if (response.isSuccessful() && response.code() == 200) {
+                    getView().onDashboardSuccess(response.body());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<BaseResponse> call, Throwable t) {
+                try {
+                    t.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
+                    DashboardPresenter.retryCount++;
+                    // Counts 1 and 2 retry, so a request gets at most three attempts. The progress
+                    // bar is not dismissed between them.
+                    if (DashboardPresenter.retryCount < 3) {
+                        getView().onErrorToast(context.getString(R.string.msg_internet_seems_slow));
+                        getDashboardList(context, headersMap, body, isProgress);
+                    } else {
+                        getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        // Dismissed whether or not isProgress showed it.
+                        Utils.dismissProgressBar();
+                    }
+                } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
+                    getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
+                    // Setting 3 means a later timeout gives up without retrying until some
+                    // response resets the count.
+                    DashboardPresenter.retryCount = 3;
+                    Utils.dismissProgressBar();
+                } else {
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
+                    DashboardPresenter.retryCount = 3;
+                    Utils.dismissProgressBar();
+                }
+            }
+        });
+    }
+}
