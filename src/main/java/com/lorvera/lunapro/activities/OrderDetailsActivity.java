@@ -309,7 +309,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                 multipartBodyBuilder.addFormDataPart("order_id", "" + orderId);
                 MultipartBody multipartBody = multipartBodyBuilder.build();
 
-                Map<String, String> mapHeader = new HashMap<>();
+                HashMap<String, String> mapHeader = new HashMap<>();
                 mapHeader.put("Authorization", tokenType + " " + token);
                 mapHeader.put("lc", AppLanguageSetting.getDefaultLanguageCode());
 
@@ -360,7 +360,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                 multipartBodyBuilder.addFormDataPart("employee_id", "" + new StorageUtil(this).getEmployeeId());
                 MultipartBody multipartBody = multipartBodyBuilder.build();
 
-                Map<String, String> mapHeader = new HashMap<>();
+                HashMap<String, String> mapHeader = new HashMap<>();
                 mapHeader.put("Authorization", tokenType + " " + token);
                 mapHeader.put("lc", AppLanguageSetting.getDefaultLanguageCode());
 
@@ -815,7 +815,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
             multipartBodyBuilder.addFormDataPart("ticket_id", "");
             MultipartBody multipartBody = multipartBodyBuilder.build();
 
-            Map<String, String> mapHeader = new HashMap<>();
+            HashMap<String, String> mapHeader = new HashMap<>();
             mapHeader.put("Authorization", tokenType + " " + token);
             mapHeader.put("lc", AppLanguageSetting.getDefaultLanguageCode());
 
@@ -876,7 +876,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                 multipartBodyBuilder.addFormDataPart("totalAmount", "" + price);
                 MultipartBody multipartBody = multipartBodyBuilder.build();
 
-                Map<String, String> mapHeader = new HashMap<>();
+                HashMap<String, String> mapHeader = new HashMap<>();
                 mapHeader.put("Authorization", tokenType + " " + token);
                 mapHeader.put("lc", AppLanguageSetting.getDefaultLanguageCode());
                 clientDetailPresenter.getOderUpdateStatus(activity, mapHeader, multipartBody, true);

@@ -340,7 +340,7 @@ public class OrdersFragment extends BaseFragment implements IOrderDetailView {
                         .addFormDataPart("employee_id", "" + new StorageUtil(getLifecycleActivity()).getEmployeeId())
                         .build();
 
-                Map<String, String> header = new HashMap<>();
+                HashMap<String, String> header = new HashMap<>();
                 // The header value is the token type and the token, separated by one space.
                 header.put("Authorization", tokenType + " " + token);
                 header.put("lc", (AppLanguageSetting.getDefaultLanguageCode()));

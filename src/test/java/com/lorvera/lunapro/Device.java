@@ -1,0 +1,163 @@
+package com.lorvera.lunapro;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lorvera.lunapro.api.ApiInterface;
+import com.lorvera.lunapro.api.AppController;
+import com.lorvera.lunapro.backend.Backend;
+import com.lorvera.lunapro.model.BaseResponse;
+import com.lorvera.lunapro.model.ResponseUserProfile;
+import com.lorvera.lunapro.storage.StorageUtil;
+
+import okhttp3.MultipartBody;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The host's part, for the start example and the tests: a phone as the app expects one (a back
+ * camera, ANDROID_ID, media for MediaPlayer), the backend stand-in on this machine, and the
+ * activities the app starts, followed one after the other.
+ */
+public class Device {
+    public static Backend backend;
+
+    /** Starts a fresh backend stand-in and gives the emulated phone what a real one has. */
+    public static void setUp() throws Exception {
+        if (backend != null) {
+            backend.stop();
+        }
+        backend = Backend.start(0);
+        System.setProperty("lunapro.base_url", "http://127.0.0.1:" + backend.port() + "/");
+        System.setProperty("lunapro.firebase_url", "http://127.0.0.1:" + backend.port() + "/rtdb/");
+        Field prefs = StorageUtil.class.getDeclaredField("mSharedPreferences");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
+
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f6a7b8");
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        CameraManager cameras = (CameraManager) app.getSystemService(CameraManager.class);
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf(cameras).addCamera("0", back);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+    }
+
+    /** A session as the login and the employee choice leave it (employee 0: none chosen yet). */
+    public static void login(String email, String password, int employeeId) throws Exception {
+        ApiInterface api = AppController.getInstance().getApiInterfaceTimeOut30Sec();
+        BaseResponse login = api.getUserLogin(new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("email", email).addFormDataPart("password", password).build()).execute().body();
+        StorageUtil storage = new StorageUtil(RuntimeEnvironment.getApplication());
+        storage.setAccessToken(login.getResponseLogin().getAccessToken());
+        storage.setTokenType(login.getResponseLogin().getTokenType());
+        if (employeeId != 0) {
+            Map<String, String> headers = new HashMap<>();
+            headers.put("Authorization", storage.getTokenType() + " " + storage.getAccessToken());
+            ResponseUserProfile profile = api.getUserProfileDetail(headers, new MultipartBody.Builder()
+                    .setType(MultipartBody.FORM).addFormDataPart("employee_id", "" + employeeId).build()).execute().body();
+            storage.saveUserInfo(profile);
+            storage.setEmployeeId(employeeId);
+        }
+    }
+
+    public static void tearDown() {
+        if (backend != null) {
+            backend.stop();
+            backend = null;
+        }
+    }
+
+    /** Lets the main looper run its timers for the given time, a step at a time. */
+    public static void run(long millis) {
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** Waits for the network answers (they arrive on the main looper) for up to the given time. */
+    public static void await(long millis, java.util.function.BooleanSupplier done) {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static <T extends Activity> T launch(Class<T> type) {
+        return launch(new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T launch(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The next activity the app started, launched as the system would, or null. */
+    public static Activity follow() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        return next == null || next.getComponent() == null ? null : launch(next);
+    }
+
+    /** The texts the screen shows, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                out.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the CameraX CameraInfo interface, written for this project: what the camera has.
+ */
+package androidx.camera.core;
+
+public interface CameraInfo {
+
+    boolean hasFlashUnit();
+}
