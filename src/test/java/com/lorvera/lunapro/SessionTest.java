@@ -1,0 +1,151 @@
+package com.lorvera.lunapro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvera.lunapro.activities.HomeActivity;
+import com.lorvera.lunapro.activities.LoginActivity;
+import com.lorvera.lunapro.activities.UserTypeActivity;
+import com.lorvera.lunapro.api.AppController;
+import com.lorvera.lunapro.storage.StorageUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+/** Log in, the employee choice and logout, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionTest {
+
+    private final StorageUtil storage = new StorageUtil(RuntimeEnvironment.getApplication());
+
+    @Before
+    public void setUp() throws Exception {
+        Device.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        Device.tearDown();
+    }
+
+    private static void logIn(String email, String password) {
+        LoginActivity login = Device.launch(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.edtEmail)).setText(email);
+        ((EditText) login.findViewById(R.id.edtPassword)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+    }
+
+    /** The toolbar's navigation icon (its only ImageButton). */
+    private static View navigationButton(ViewGroup toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) return toolbar.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static String toastText() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMessage)).getText().toString();
+    }
+
+    /** Confirms the logout dialog; the app then returns to the login screen with nothing stored. */
+    private static void confirmLogout(StorageUtil storage) throws Exception {
+        String token = storage.getTokenType() + " " + storage.getAccessToken();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Voulez-vous vraiment vous déconnecter ?",
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Device.await(5000, () -> storage.getAccessToken().isEmpty());
+        assertEquals("", storage.getAccessToken());
+        assertNull(storage.getUserInfo());
+        assertEquals(0, storage.getEmployeeId());
+        assertEquals("Vous avez été déconnecté", toastText());
+        assertEquals(LoginActivity.class, Device.follow().getClass());
+        assertEquals(401, AppController.getInstance().getApiInterfaceTimeOut30Sec()
+                .getSpecificationList(Collections.singletonMap("Authorization", token)).execute().code());
+    }
+
+    @Test
+    public void loginStoresTheTokenAndOpensTheEmployeeChoice() {
+        logIn("gerant@lunaire.fr", "lune2024");
+        Device.await(5000, () -> !storage.getAccessToken().isEmpty());
+        assertEquals(40, storage.getAccessToken().length());
+        assertEquals("Bearer", storage.getTokenType());
+        assertEquals(UserTypeActivity.class, Device.follow().getClass());
+    }
+
+    @Test
+    public void loginWithAWrongPasswordShowsTheServerMessage() {
+        logIn("gerant@lunaire.fr", "soleil");
+        Device.await(5000, () -> ShadowToast.getLatestToast() != null);
+        assertEquals("Email ou mot de passe incorrect", toastText());
+        assertEquals("", storage.getAccessToken());
+        assertNull(Device.follow());
+    }
+
+    @Test
+    public void choosingAnEmployeeStoresTheProfileAndOpensHome() throws Exception {
+        Device.login("gerant@lunaire.fr", "lune2024", 0);
+        UserTypeActivity choice = Device.launch(UserTypeActivity.class);
+        RecyclerView list = choice.findViewById(R.id.recyclerView2);
+        Device.await(5000, () -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(Device.texts(choice).containsAll(Arrays.asList("Camille Roux", "Hugo Lefèvre")));
+
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cardView).performClick();
+        Device.await(5000, () -> storage.getEmployeeId() != 0);
+        assertEquals(12, storage.getEmployeeId());
+        assertEquals("Hugo Lefèvre", storage.getUserInfo().getUserData().getEmployeeInfo().getTitle());
+        assertEquals(HomeActivity.class, Device.follow().getClass());
+    }
+
+    @Test
+    public void aSessionTheServerNoLongerKnowsEndsOnTheLoginScreen() throws Exception {
+        Device.login("gerant@lunaire.fr", "lune2024", 11);
+        Device.backend.reset();
+        Device.launch(HomeActivity.class);
+        Device.await(5000, () -> storage.getAccessToken().isEmpty());
+        assertEquals("", storage.getAccessToken());
+        assertNull(storage.getUserInfo());
+        assertEquals("Session expirée, veuillez vous reconnecter", toastText());
+        assertEquals(LoginActivity.class, Device.follow().getClass());
+    }
+
+    @Test
+    public void logoutFromTheEmployeeChoice() throws Exception {
+        Device.login("gerant@lunaire.fr", "lune2024", 0);
+        UserTypeActivity choice = Device.launch(UserTypeActivity.class);
+        navigationButton(choice.findViewById(R.id.includeLayout)).performClick();
+        confirmLogout(storage);
+    }
+
+    @Test
+    public void logoutFromTheDrawer() throws Exception {
+        Device.login("gerant@lunaire.fr", "lune2024", 11);
+        HomeActivity home = Device.launch(HomeActivity.class);
+        TextView name = home.findViewById(R.id.tvUserName);
+        Device.await(5000, () -> name.getText().length() > 0);
+        home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_logout, 0);
+        confirmLogout(storage);
+    }
+}
