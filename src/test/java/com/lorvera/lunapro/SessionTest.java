@@ -87,9 +87,11 @@ public class SessionTest {
     @Test
     public void loginStoresTheTokenAndOpensTheEmployeeChoice() {
         logIn("gerant@lunaire.fr", "lune2024");
-        Device.await(5000, () -> !storage.getAccessToken().isEmpty());
+        Device.await(5000, () -> storage.getUserInfo() != null);
         assertEquals(40, storage.getAccessToken().length());
         assertEquals("Bearer", storage.getTokenType());
+        // The stored profile (no employee yet) lets a later start go from the splash to the choice.
+        assertEquals(0, storage.getEmployeeId());
         assertEquals(UserTypeActivity.class, Device.follow().getClass());
     }
 

@@ -10,18 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvera.lunapro.R;
 import com.lorvera.lunapro.databinding.ActivityLoginBinding;
+import com.lorvera.lunapro.extra.AppLanguageSetting;
 import com.lorvera.lunapro.extra.CustomToastNotification;
 import com.lorvera.lunapro.extra.NetworkAlertUtility;
 import com.lorvera.lunapro.extra.Utility;
 import com.lorvera.lunapro.model.BaseResponse;
 import com.lorvera.lunapro.storage.StorageUtil;
 import com.lorvera.lunapro.viewModels.UserLoginViewModel;
+import com.lorvera.lunapro.viewModels.UserProfileViewModel;
+
+import java.util.HashMap;
 
 import okhttp3.MultipartBody;
 
 /**
- * Login with e-mail and password. A successful login stores the token and the device type, then
- * opens the employee choice.
+ * Login with e-mail and password. A successful login stores the token, the device type and the
+ * profile, then opens the employee choice.
  */
 public class LoginActivity extends BaseActivity {
 
@@ -99,11 +103,30 @@ public class LoginActivity extends BaseActivity {
             storageUtil.setAccessToken(baseResponse.getResponseLogin().getAccessToken());
             storageUtil.setTokenType(baseResponse.getResponseLogin().getTokenType());
             storageUtil.setDeviceType(this, isTablet);
-            // No employee is chosen yet, so the employee list comes next, as from the splash.
-            startActivity(new Intent(this, UserTypeActivity.class));
-            finishAffinity();
+            callProfile(storageUtil);
         } else if (baseResponse.getMessage() != null && !baseResponse.getMessage().isEmpty()) {
             new CustomToastNotification(this, baseResponse.getMessage());
         }
+    }
+
+    /**
+     * Stores the profile with no employee chosen (employee_id 0), which the splash needs to route
+     * a later start to the employee choice, then opens that choice.
+     */
+    private void callProfile(StorageUtil storageUtil) {
+        HashMap<String, String> header = new HashMap<>();
+        header.put("Authorization", storageUtil.getTokenType() + " " + storageUtil.getAccessToken());
+        header.put("lc", AppLanguageSetting.getDefaultLanguageCode());
+        UserProfileViewModel profileViewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(UserProfileViewModel.class);
+        profileViewModel.getdata(this, header, new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("employee_id", "0").build(), true);
+        profileViewModel.getEditProfile().observe(this, profile -> {
+            if (profile != null) {
+                storageUtil.saveUserInfo(profile);
+                storageUtil.setEmployeeId(0);
+                startActivity(new Intent(this, UserTypeActivity.class));
+                finishAffinity();
+            }
+        });
     }
 }
