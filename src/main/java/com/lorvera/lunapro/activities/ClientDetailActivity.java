@@ -345,6 +345,8 @@ public class ClientDetailActivity extends BaseActivity implements View.OnClickLi
                 break;
             }
         }
+        // Unselecting any row ends select-all, so later pages no longer arrive preselected.
+        isAllSelected = false;
         // When the last selection is removed, the bar is hidden, the title goes back to the client
         // totals and the total is reset to 0 instead of subtracting. The totals fall back to EUR
         // before any response has supplied personalDetail.
@@ -365,11 +367,9 @@ public class ClientDetailActivity extends BaseActivity implements View.OnClickLi
             clientDetailBinding.tvTotalAmount.setText(getResources().getString(R.string.txt_total1) + " : " + Utils.getNumberFormatValue(totalAmount));
         } else {
             totalAmount = totalAmount - model.getPrice();
-            clientDetailBinding.tvTotalAmount.setText(getResources().getString(R.string.txt_total1) + " : " + Utils.getNumberFormatValue(totalAmount) + " \u00b7 ");
-            clientDetailBinding.tvTotalQuantity.setText(selectedId.size() + " " + mActivity.getResources().getString(R.string.txt_orders));
+            clientDetailBinding.tvTotalAmount.setText(getResources().getString(R.string.txt_total1) + " : " + Utils.getNumberFormatValue(totalAmount));
+            clientDetailBinding.tvTotalQuantity.setText(selectedId.size() + " " + mActivity.getResources().getString(R.string.txt_orders) + " \u00b7 ");
         }
-        // Unselecting any row ends select-all, so later pages no longer arrive preselected.
-        isAllSelected = false;
         clientsAdapter.showHideSelectionButton(selectedId.size());
     }
 
@@ -656,7 +656,7 @@ public class ClientDetailActivity extends BaseActivity implements View.OnClickLi
         builder1.setTitle("(" + countryCode + ") " + phoneNumber);
         builder1.setPositiveButton(mActivity.getResources().getString(R.string.txt_phone_call),
                 (dialog, id) -> {
-                    onCall("");
+                    onCall(countryCode + phoneNumber);
                     dialog.cancel();
                 });
         builder1.setNegativeButton(mActivity.getResources().getString(R.string.txt_send_sms),
@@ -877,6 +877,7 @@ public class ClientDetailActivity extends BaseActivity implements View.OnClickLi
         // until the response arrives, and the request shows its progress indicator.
         pageCount = 1;
         totalAmount = 0;
+        isAllSelected = false;
         if (selectedId.size() > 0) {
             selectedId.clear();
         }

@@ -140,9 +140,8 @@ public class ClientDetailListAdapter extends RecyclerView.Adapter<ClientDetailLi
                 onItemClick.itemClick(clientDetailArrayList.get(position), position, "UnSelected");
             }
 
-            // Returning false leaves the long press unconsumed, so the framework also runs the row
-            // click listener ("UserDetail") on release.
-            return false;
+            // Consumed, so the release does not also run the row click ("UserDetail").
+            return true;
         });
         // Tapping the icon toggles selection exactly as a long press does.
         binding.imgSelected.setOnClickListener(view -> {

@@ -2,6 +2,8 @@ package com.lorvera.lunapro.api;
 
 import android.app.Application;
 
+import androidx.core.content.ContextCompat;
+
 import com.lorvera.lunapro.R;
 
 import java.util.concurrent.TimeUnit;
@@ -12,7 +14,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The application: holds the Retrofit client of the backend. The base URL is the string
- * resource base_url, unless the system property lunapro.base_url names another.
+ * resource base_url, unless the system property lunapro.base_url names another. Answers are
+ * handed to the callbacks on the main thread, as Retrofit does on a device.
  */
 public class AppController extends Application {
 
@@ -39,6 +42,7 @@ public class AppController extends Application {
             apiInterfaceTimeOut30Sec = new Retrofit.Builder()
                     .baseUrl(System.getProperty("lunapro.base_url", getString(R.string.base_url)))
                     .client(client)
+                    .callbackExecutor(ContextCompat.getMainExecutor(this))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(ApiInterface.class);

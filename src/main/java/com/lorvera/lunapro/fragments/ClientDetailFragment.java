@@ -383,6 +383,8 @@ public class ClientDetailFragment extends BaseFragment implements View.OnClickLi
                 break;
             }
         }
+        // Any unchecked row ends the select-all state, so later pages load unchecked.
+        isAllSelected = false;
         if (selectedId.size() == 0) {
             clientDetailBinding.llTotalAmount.setVisibility(View.GONE);
             if (personalDetail != null) {
@@ -405,8 +407,6 @@ public class ClientDetailFragment extends BaseFragment implements View.OnClickLi
                 clientDetailBinding.tvTotalQuantity.setText(selectedId.size() + " " + getLifecycleActivity().getResources().getString(R.string.txt_orders) + " · ");
             }
         }
-        // Any unchecked row ends the select-all state, so later pages load unchecked.
-        isAllSelected = false;
         clientsAdapter.showHideSelectionButton(selectedId.size());
     }
 
@@ -510,7 +510,7 @@ public class ClientDetailFragment extends BaseFragment implements View.OnClickLi
                 }
             }
         });
-        new View.OnClickListener() {
+        View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 switch (v.getId()) {
@@ -539,9 +539,8 @@ public class ClientDetailFragment extends BaseFragment implements View.OnClickLi
                 return false;
             }
         });
-        clientDetailBinding.btnUpdate.setOnClickListener(this);
-        clientDetailBinding.tvSelection.setOnClickListener(this);
-        clientDetailBinding.tvTitle.setOnClickListener(this);
+        dialogBinding.imgCall.setOnClickListener(onClickListener);
+        dialogBinding.imgEmail.setOnClickListener(onClickListener);
         addBottomSheetDialog.getWindow().getAttributes().windowAnimations = R.style.MyAnimation;
         addBottomSheetDialog.show();
     }
@@ -556,7 +555,7 @@ public class ClientDetailFragment extends BaseFragment implements View.OnClickLi
         AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
         builder.setTitle("(" + countryCode + ") " + phoneNumber);
         builder.setPositiveButton(getLifecycleActivity().getResources().getString(R.string.txt_phone_call), (dialog, id) -> {
-            onCall("");
+            onCall(countryCode + phoneNumber);
             dialog.cancel();
         })
                 .setNegativeButton(getLifecycleActivity().getResources().getString(R.string.txt_send_sms), (dialogInterface, i) -> {
