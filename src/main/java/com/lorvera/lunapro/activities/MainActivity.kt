@@ -481,8 +481,6 @@ class MainActivity : BaseActivity() {
                 binding?.paymentlayout?.setAnimation(slide_down)
                 binding?.paymentlayout?.startAnimation(slide_down)
             }
-            this@MainActivity.binding.scanResultTextView.setText("")
-            finish()
         }
 
     }
@@ -506,8 +504,8 @@ class MainActivity : BaseActivity() {
         // Color.parseColor throws IllegalArgumentException for anything that is not a valid hex
         // colour.
         val color = "#" + body.statusColor
-        // Status 6 shows a "valid until" line, 7 shows a "used on" line, and 8 shows "valid until"
-        // with a cross icon. Any other status leaves the expiry line and icons as the layout
+        // Status 6 shows a "valid until" line, 7 shows a "used on" line, and 8 shows a "cancelled
+        // on" line with a cross icon. Any other status leaves the expiry line and icons as the layout
         // defines them.
         if (body.status == 6) {
             setIconColor(color, dialogBinding.profile, body.status)
@@ -539,7 +537,7 @@ class MainActivity : BaseActivity() {
             setIconColor(color, dialogBinding.profile, body.status)
             val orderDate = body.expiredDate
             dialogBinding.tvExpireDate.text =
-                "Billet valable jusqu’au " + Utils.getDateFormatFromOneToOther(
+                "Billet annulé le " + Utils.getDateFormatFromOneToOther(
                     orderDate,
                     "yyyy-MM-dd",
                     "dd MMM yyyy"
@@ -772,6 +770,9 @@ class MainActivity : BaseActivity() {
         dialogBinding.rvorderList.setItemAnimator(DefaultItemAnimator())
         dialogBinding.rvorderList.setAdapter(entriesPaymentDetailsAdapter)
         dialogBinding.rvorderList.isNestedScrollingEnabled = false
+        taxAdapter = TaxAdapter(this@MainActivity, taxArrayList)
+        dialogBinding.rvTaxList.setLayoutManager(LinearLayoutManager(this@MainActivity))
+        dialogBinding.rvTaxList.setAdapter(taxAdapter)
     }
 
 

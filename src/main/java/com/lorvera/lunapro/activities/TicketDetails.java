@@ -163,6 +163,7 @@ public class TicketDetails extends BaseActivity implements View.OnClickListener 
         slide_up = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up);
         binding.btnViewdetails.setOnClickListener(this);
         binding.imgInfoTax.setOnClickListener(this);
+        binding.btnCancel1.setOnClickListener(this);
         // Adapters are bound to empty lists now. setData fills the same list instances and
         // notifies the adapters.
         setAdapter();

@@ -148,6 +148,7 @@ public class TicketDetailsFragment extends BaseFragment implements View.OnClickL
         binding.btnViewdetails.setOnClickListener(this);
         binding.fabCamera.setOnClickListener(this);
         binding.imgInfoTax.setOnClickListener(this);
+        binding.btnCancel1.setOnClickListener(this);
 
         setAdapter();
         setAdapter2();
