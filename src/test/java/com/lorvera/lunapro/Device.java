@@ -43,6 +43,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class Device {
     public static Backend backend;
+    private static final List<ActivityController<?>> OPEN = new ArrayList<>();
 
     /** Starts a fresh backend stand-in and gives the emulated phone what a real one has. */
     public static void setUp() throws Exception {
@@ -85,7 +86,16 @@ public class Device {
         }
     }
 
+    /** Closes the screens still open, as the system would (they stop listening), and the backend. */
     public static void tearDown() {
+        for (ActivityController<?> screen : OPEN) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException alreadyClosed) {
+                // finished by the app itself
+            }
+        }
+        OPEN.clear();
         if (backend != null) {
             backend.stop();
             backend = null;
@@ -122,6 +132,7 @@ public class Device {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
             ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+            OPEN.add(controller);
             shadowOf(Looper.getMainLooper()).idle();
             return controller.get();
         } catch (ClassNotFoundException e) {
