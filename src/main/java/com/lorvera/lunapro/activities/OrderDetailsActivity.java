@@ -387,7 +387,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                                 // button status id instead of the one loaded at first.
                                 orderDetailData.getResponseBtnStatus().setBtnStatusId(baseResponse.getData().getOrderCancelComplete().getBtnStatusId());
                                 orderDetailData.getResponseBtnStatus().setBtnColor(baseResponse.getData().getOrderCancelComplete().getButtonColor());
-                                orderDetailData.getResponseBtnStatus().setBtnTitle(baseResponse.getData().getOrderCancelComplete().getButtonTitle());
+                                orderDetailData.getResponseBtnStatus().setButtonTitle(baseResponse.getData().getOrderCancelComplete().getButtonTitle());
                                 String color1 = "#" + baseResponse.getData().getOrderCancelComplete().getOrderStatusColor();
                                 // BlendModeColorFilter exists only from API 29 (Q). Older devices
                                 // use the PorterDuff overload with the same SRC_ATOP mode.

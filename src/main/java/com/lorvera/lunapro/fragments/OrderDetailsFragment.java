@@ -267,7 +267,7 @@ public class OrderDetailsFragment extends BaseFragment implements View.OnClickLi
                             // the new button status id, not the one from the last detail load.
                             orderDetailData.getResponseBtnStatus().setBtnStatusId(orderCancelCompleteData.getData().getOrderCancelComplete().getBtnStatusId());
                             orderDetailData.getResponseBtnStatus().setBtnColor(orderCancelCompleteData.getData().getOrderCancelComplete().getButtonColor());
-                            orderDetailData.getResponseBtnStatus().setBtnTitle(orderCancelCompleteData.getData().getOrderCancelComplete().getButtonTitle());
+                            orderDetailData.getResponseBtnStatus().setButtonTitle(orderCancelCompleteData.getData().getOrderCancelComplete().getButtonTitle());
 
 
                             String statusColor = "#" + orderCancelCompleteData.getData().getOrderCancelComplete().getOrderStatusColor();
