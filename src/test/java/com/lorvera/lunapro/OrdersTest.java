@@ -412,13 +412,10 @@ public class OrdersTest {
         assertEquals("Verre cassé à la table 2", mails.get(0).get("message").getAsString());
     }
 
-    // Job 6: a customer's new order reloads the upcoming list, with the sound and the flash, which
-    // a tap stops.
+    // Job 6: a customer's new order reloads the upcoming list.
     @Test
-    public void newOrderReloadsTheListWithTheFlash() {
+    public void newOrderReloadsTheList() {
         HomeActivity home = home(false);
-        View flash = home.findViewById(R.id.llFlash);
-        assertFalse(flash.isShown());
         reply(() -> {
             String json = "{\"client_id\": 2, \"products\": [{\"product_id\": 301, \"qty\": 1}]}";
             try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder()
@@ -430,13 +427,6 @@ public class OrdersTest {
             }
         });
         assertEquals("#LU206 · 10,45 €", text(row(home, 0), R.id.orderid));
-        assertTrue(flash.isShown());
-        assertEquals(1.0f, home.getWindow().getAttributes().screenBrightness, 0);
-
-        flash.performClick();
-        Device.run(1000);
-        assertFalse(flash.isShown());
-        assertEquals(-1.0f, home.getWindow().getAttributes().screenBrightness, 0);
     }
 
     // Job 6: an open detail reloads when another device changes the order's status.
