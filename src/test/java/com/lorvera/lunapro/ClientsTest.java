@@ -143,7 +143,7 @@ public class ClientsTest {
         click(root.findViewById(R.id.tvTitle));
         assertEquals("Total : 56,65 €", text(root, R.id.tvTotalAmount));
         click(root.findViewById(R.id.tvExportByEmail));
-        Device.await(10000, () -> !Device.backend.mails().isEmpty());
+        Device.await(10000, () -> ShadowToast.getLatestToast() != null);
         assertEquals("121,114,104", Device.backend.mails().get(0).get("order_id").getAsString());
         assertEquals("56.65", Device.backend.mails().get(0).get("total_amount").getAsString());
         assertEquals("Le relevé a été envoyé à gerant@lunaire.fr", toast());
