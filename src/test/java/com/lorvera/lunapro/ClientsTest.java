@@ -271,6 +271,9 @@ public class ClientsTest {
                     .post(RequestBody.create(MediaType.parse("application/json"),
                             "{\"client_id\":1,\"products\":[{\"product_id\":323,\"qty\":1}]}")).build()).execute().close();
         }
+        // Seen already on this device, so no new-order flash: it blinks until tapped, and idling
+        // the looper would never end.
+        new StorageUtil(app).setUpdateTime(Device.backend.realtime("users_live/7/update_booking").getAsString());
         View root = root(phoneClient("mart"));
         assertEquals("12 commandes - Total : 96,25 €", text(root, R.id.tvTitle));
         assertEquals(10, orders(root).getAdapter().getItemCount());

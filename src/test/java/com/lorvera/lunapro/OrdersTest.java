@@ -92,7 +92,10 @@ public class OrdersTest {
         Device.tearDown();
     }
 
-    /** Waits up to 10 s for the condition, the main looper's clock running with real time. */
+    /**
+     * Waits up to 10 s for the condition, the main looper's clock running with real time. Callers
+     * that read laid-out rows then let frames run (Device.run).
+     */
     private static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
@@ -103,13 +106,13 @@ public class OrdersTest {
                 return;
             }
         }
-        Device.run(300);
     }
 
     private HomeActivity home(boolean tablet) {
         new StorageUtil(RuntimeEnvironment.getApplication()).setDeviceType(RuntimeEnvironment.getApplication(), tablet);
         HomeActivity home = Device.launch(HomeActivity.class);
         await(() -> rows(home).getAdapter().getItemCount() > 0);
+        Device.run(300);
         rows(home).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
@@ -124,6 +127,7 @@ public class OrdersTest {
         int before = replies;
         action.run();
         await(() -> replies > before);
+        Device.run(300);
         assertTrue("a list reply", replies > before);
     }
 
@@ -181,6 +185,7 @@ public class OrdersTest {
 
     private static void awaitText(Activity screen, String text) {
         await(() -> Device.texts(screen).contains(text));
+        Device.run(300);
         assertShows(screen, text);
     }
 
@@ -189,6 +194,7 @@ public class OrdersTest {
         opened = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         OrderDetailsActivity detail = (OrderDetailsActivity) Device.follow();
         await(() -> shown(detail, R.id.llRootLayout));
+        Device.run(300);
         assertTrue(shown(detail, R.id.llRootLayout));
         return detail;
     }
@@ -196,6 +202,7 @@ public class OrdersTest {
     private static void openOnTablet(HomeActivity home, String orderNo) {
         row(home, orderNo).performClick();
         await(() -> shown(home, R.id.llTop));
+        Device.run(300);
         assertTrue(shown(home, R.id.llTop));
     }
 
@@ -412,10 +419,13 @@ public class OrdersTest {
         assertEquals("Verre cassé à la table 2", mails.get(0).get("message").getAsString());
     }
 
-    // Job 6: a customer's new order reloads the upcoming list.
+    // Job 6: a customer's new order reloads the upcoming list, with the sound and the flash, which
+    // a tap stops.
     @Test
-    public void newOrderReloadsTheList() {
+    public void newOrderReloadsTheListWithTheFlash() {
         HomeActivity home = home(false);
+        View flash = home.findViewById(R.id.llFlash);
+        assertFalse(flash.isShown());
         reply(() -> {
             String json = "{\"client_id\": 2, \"products\": [{\"product_id\": 301, \"qty\": 1}]}";
             try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder()
@@ -427,6 +437,14 @@ public class OrdersTest {
             }
         });
         assertEquals("#LU206 · 10,45 €", text(row(home, 0), R.id.orderid));
+        Device.run(100);
+        assertTrue(flash.isShown());
+        assertEquals(1.0f, home.getWindow().getAttributes().screenBrightness, 0);
+
+        flash.performClick();
+        Device.run(1000);
+        assertFalse(flash.isShown());
+        assertEquals(-1.0f, home.getWindow().getAttributes().screenBrightness, 0);
     }
 
     // Job 6: an open detail reloads when another device changes the order's status.

@@ -146,7 +146,10 @@ public class SessionTest {
         Device.login("gerant@lunaire.fr", "lune2024", 11);
         HomeActivity home = Device.launch(HomeActivity.class);
         TextView name = home.findViewById(R.id.tvUserName);
-        Device.await(5000, () -> name.getText().length() > 0);
+        RecyclerView orders = home.findViewById(R.id.rvOrderList);
+        // The start's requests answered first: one reaching the server after the logout would get a 401.
+        Device.await(5000, () -> name.getText().length() > 0 && orders.getAdapter().getItemCount() > 0);
+        Device.await(300, () -> false);
         home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_logout, 0);
         confirmLogout(storage);
     }

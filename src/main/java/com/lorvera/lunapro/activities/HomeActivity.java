@@ -224,6 +224,7 @@ public class HomeActivity extends BaseActivity implements NavigationBarView.OnIt
                                 if(getcurrentfragment() instanceof OrdersFragment && ordersFragment != null){
                                     if(ordersFragment.showFlash()){
                                         playSound(HomeActivity.this, R.raw.new_ride_notification);
+                                        setFlashView();
                                         ordersFragment.callListApi("upcoming",false);
                                     }else {
                                         ordersFragment.callListApi("upcoming",false);

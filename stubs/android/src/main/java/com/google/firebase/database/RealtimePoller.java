@@ -6,7 +6,8 @@
  * leaf, or null). A listener gets the value the first time it is read after the listener was added,
  * then each time it differs from the last value it got, on the main thread. When the node cannot
  * be read (server unreachable or an error status) the listener gets onCancelled once, and reading
- * goes on. Polling stops when no listener remains.
+ * goes on. A listener hears only the URL set when it was added (a later backend, such as the next
+ * test's, does not reach it). Polling stops when no listener remains.
  */
 package com.google.firebase.database;
 
@@ -45,6 +46,7 @@ final class RealtimePoller {
         JsonElement delivered;
         boolean cancelled;
         volatile boolean active = true;
+        final String base = System.getProperty(URL_PROPERTY, DEFAULT_URL);
 
         Registration(ValueEventListener listener) {
             this.listener = listener;
@@ -139,6 +141,9 @@ final class RealtimePoller {
                 return;
             }
             for (Registration registration : registrations) {
+                if (!registration.base.equals(base)) {
+                    continue;
+                }
                 if (error == null) {
                     if (!value.equals(registration.delivered)) {
                         registration.delivered = value;
