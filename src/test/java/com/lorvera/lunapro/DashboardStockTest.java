@@ -206,7 +206,10 @@ public class DashboardStockTest {
         assertTrue(shows(home, "Bières", "Softs", "Planches", "Aucun produit"));
 
         MenuItem searchItem = ((Toolbar) home.findViewById(R.id.includeLayout)).getMenu().findItem(R.id.search);
+        RecyclerView.Adapter<?> unsearched = list.getAdapter();
         searchItem.expandActionView();
+        // the empty query of the opened search is answered first, so its reply comes before the next
+        Device.await(10000, () -> list.getAdapter() != unsearched);
         assertFalse(tabs.isShown());
         SearchView search = (SearchView) searchItem.getActionView();
         search.setQuery(" ipa ", false);

@@ -271,7 +271,17 @@ public class TicketsTest {
         assertEquals(Arrays.asList("LU204", "LU203"), rows(home));
 
         MenuItem search = home.binding.includeLayout.toolBar.getMenu().findItem(R.id.search);
+        int[] replies = {0};
+        ((RecyclerView) home.findViewById(R.id.rventriesList)).getAdapter().registerAdapterDataObserver(
+                new RecyclerView.AdapterDataObserver() {
+                    @Override
+                    public void onChanged() {
+                        replies[0]++;
+                    }
+                });
         search.expandActionView();
+        // the empty query of the opened search is answered first, so its reply comes before the next
+        Device.await(5000, () -> replies[0] > 0);
         ((SearchView) search.getActionView()).setQuery("Girard", false);
         Device.await(5000, () -> rows(home).size() == 1);
         assertEquals(Arrays.asList("LU203"), rows(home));
