@@ -519,6 +519,8 @@ public class OrdersTest {
         assertTrue(home.isFinishing());
         assertEquals(LoginActivity.class, Device.follow().getClass());
         assertEquals("", new StorageUtil(home).getAccessToken());
+        // the home's other requests get their 401 too: answered before the next login, not after it
+        Device.await(500, () -> false);
 
         Device.login("gerant@lunaire.fr", "lune2024", 11);
         OrderDetailsActivity detail = openOnPhone(home(false), "LU121");
