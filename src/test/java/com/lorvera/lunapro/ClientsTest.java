@@ -130,7 +130,7 @@ public class ClientsTest {
 
         click(root.findViewById(R.id.btnUpdate));
         await(root, "1 commande - Total : 17,60 €");
-        assertEquals("Commandes marquées comme payées", toast());
+        assertEquals("Commandes marquées comme payées", Device.toast());
         tab(root, 1, "4 commandes - Total : 93,50 €");
         assertEquals("#LU121 · 8,80 €", text(row(orders(root), 0), R.id.orderid));
     }
@@ -146,7 +146,7 @@ public class ClientsTest {
         Device.await(10000, () -> ShadowToast.getLatestToast() != null);
         assertEquals("121,114,104", Device.backend.mails().get(0).get("order_id").getAsString());
         assertEquals("56.65", Device.backend.mails().get(0).get("total_amount").getAsString());
-        assertEquals("Le relevé a été envoyé à gerant@lunaire.fr", toast());
+        assertEquals("Le relevé a été envoyé à gerant@lunaire.fr", Device.toast());
     }
 
     // Job 5 on a phone: the order opens "from Client", is paid at the counter, and the list reloads.
@@ -184,7 +184,7 @@ public class ClientsTest {
         Device.run(200);
         assertEquals("+33611223344", ((ClipboardManager) app.getSystemService(ClipboardManager.class))
                 .getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("Numéro copié dans le presse-papiers", toast());
+        assertEquals("Numéro copié dans le presse-papiers", Device.toast());
         click(sheet.findViewById(R.id.imgEmail));
         assertEquals("mailto:julie.martin@exemple.fr", shadowOf(app).getNextStartedActivity().getDataString());
     }
@@ -414,7 +414,4 @@ public class ClientsTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMessage)).getText().toString();
-    }
 }

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -145,6 +146,18 @@ public class Device {
         Application app = RuntimeEnvironment.getApplication();
         Intent next = shadowOf(app).getNextStartedActivity();
         return next == null || next.getComponent() == null ? null : launch(next);
+    }
+
+    /** The user comes back to the screen from another one. */
+    public static void backTo(Activity activity) {
+        for (ActivityController<?> screen : OPEN) {
+            if (screen.get() == activity) screen.pause().resume();
+        }
+    }
+
+    /** The text of the app's last toast (CustomToastNotification's message). */
+    public static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMessage)).getText().toString();
     }
 
     /** The texts the screen shows, in layout order. */

@@ -164,8 +164,7 @@ public class HomeTest {
         assertTrue(((SwitchCompat) screen.findViewById(R.id.swtich2)).isChecked());
         orders.performClick();
         Device.await(5000, () -> ShadowToast.getLatestToast() != null);
-        assertEquals("Préférences de notification enregistrées",
-                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMessage)).getText().toString());
+        assertEquals("Préférences de notification enregistrées", Device.toast());
 
         Device.login("gerant@lunaire.fr", "lune2024", 11);
         Activity reopened = Device.launch(NotificationActivity.class);

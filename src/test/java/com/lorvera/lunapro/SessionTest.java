@@ -63,9 +63,6 @@ public class SessionTest {
         return null;
     }
 
-    private static String toastText() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMessage)).getText().toString();
-    }
 
     /** Confirms the logout dialog; the app then returns to the login screen with nothing stored. */
     private static void confirmLogout(StorageUtil storage) throws Exception {
@@ -78,7 +75,7 @@ public class SessionTest {
         assertEquals("", storage.getAccessToken());
         assertNull(storage.getUserInfo());
         assertEquals(0, storage.getEmployeeId());
-        assertEquals("Vous avez été déconnecté", toastText());
+        assertEquals("Vous avez été déconnecté", Device.toast());
         assertEquals(LoginActivity.class, Device.follow().getClass());
         assertEquals(401, AppController.getInstance().getApiInterfaceTimeOut30Sec()
                 .getSpecificationList(Collections.singletonMap("Authorization", token)).execute().code());
@@ -99,7 +96,7 @@ public class SessionTest {
     public void loginWithAWrongPasswordShowsTheServerMessage() {
         logIn("gerant@lunaire.fr", "soleil");
         Device.await(5000, () -> ShadowToast.getLatestToast() != null);
-        assertEquals("Email ou mot de passe incorrect", toastText());
+        assertEquals("Email ou mot de passe incorrect", Device.toast());
         assertEquals("", storage.getAccessToken());
         assertNull(Device.follow());
     }
@@ -129,7 +126,7 @@ public class SessionTest {
         Device.await(5000, () -> storage.getAccessToken().isEmpty());
         assertEquals("", storage.getAccessToken());
         assertNull(storage.getUserInfo());
-        assertEquals("Session expirée, veuillez vous reconnecter", toastText());
+        assertEquals("Session expirée, veuillez vous reconnecter", Device.toast());
         assertEquals(LoginActivity.class, Device.follow().getClass());
     }
 

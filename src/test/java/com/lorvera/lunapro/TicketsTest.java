@@ -81,7 +81,6 @@ public class TicketsTest {
     private static final String TABLET = "w1280dp-h800dp-land";
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<MainActivity> scanning;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -91,8 +90,6 @@ public class TicketsTest {
 
     @After
     public void tearDown() {
-        // Paused, the screens let go of their realtime listeners, which outlive the test.
-        for (ActivityController<?> screen : opened) screen.pause();
         if (scanning != null) scanning.pause().stop().destroy();
         Alerter.hide();
         System.clearProperty("lunapro.camera_frame");
@@ -108,24 +105,9 @@ public class TicketsTest {
         new StorageUtil(app).setDeviceType(app, true);
     }
 
-    /** The screen, started as Device.launch does and kept to be paused. */
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        opened.add(screen);
-        shadowOf(Looper.getMainLooper()).idle();
-        return screen.get();
-    }
-
-    /** The user comes back to the screen from another one. */
-    private void backTo(Activity activity) {
-        for (ActivityController<?> screen : opened) {
-            if (screen.get() == activity) screen.pause().resume();
-        }
-    }
-
     /** Home opened by a new-ticket link to the order, once the entries have arrived. */
     private HomeActivity entries(int orderId) {
-        HomeActivity home = open(HomeActivity.class, new Intent(app, HomeActivity.class)
+        HomeActivity home = Device.launch(new Intent(app, HomeActivity.class)
                 .putExtra("notifyType", "newTicketNotify").putExtra("orderId", "" + orderId));
         Device.run(1100);
         Device.await(5000, () -> !rows(home).isEmpty());
@@ -186,9 +168,6 @@ public class TicketsTest {
         return last;
     }
 
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMessage)).getText().toString();
-    }
 
     /** Confirms the red cancel dialog. */
     private static void confirmCancel() {
@@ -214,7 +193,7 @@ public class TicketsTest {
     }
 
     private TicketDetails details(int orderId) {
-        TicketDetails details = open(TicketDetails.class, new Intent(app, TicketDetails.class).putExtra("OrderId", orderId));
+        TicketDetails details = Device.launch(new Intent(app, TicketDetails.class).putExtra("OrderId", orderId));
         Device.await(5000, () -> Device.texts(details).contains("Commande #LU" + orderId));
         return details;
     }
@@ -253,7 +232,7 @@ public class TicketsTest {
 
     /** The phone's scan result screen the scanner opened. */
     private QRCodeResultActivity result() {
-        QRCodeResultActivity result = open(QRCodeResultActivity.class, started(QRCodeResultActivity.class));
+        QRCodeResultActivity result = Device.launch(started(QRCodeResultActivity.class));
         Device.run(300);
         return result;
     }
@@ -331,7 +310,7 @@ public class TicketsTest {
     public void cancellingFromTicketDetailsCancelsItsTicketsAndTheEntriesReloadOnPhone() {
         HomeActivity home = entries(201);
         Intent opened = started(TicketDetails.class);
-        TicketDetails details = open(TicketDetails.class, opened);
+        TicketDetails details = Device.launch(opened);
         Device.await(5000, () -> Device.texts(details).contains("Commande #LU201"));
         details.findViewById(R.id.btnCancel1).performClick();
         confirmCancel();
@@ -384,8 +363,8 @@ public class TicketsTest {
         Intent scanner = started(MainActivity.class);
 
         assertTrue(scan("LUNA-509-Q6VE", scanner).isFinishing());
-        assertEquals("Billet valide : entrée enregistrée", toast());
-        backTo(home);
+        assertEquals("Billet valide : entrée enregistrée", Device.toast());
+        Device.backTo(home);
         Device.await(5000, () -> !rows(home).contains("LU205"));
         assertEquals("the entries reload on return", Arrays.asList("LU202", "LU201"), rows(home));
         Activity valid = result();
@@ -393,7 +372,7 @@ public class TicketsTest {
                 "#T509 22,00 €", "Lucas Fontaine", "Billet valable jusqu’au  " + day(7))));
 
         scan("LUNA-509-Q6VE", scanner);
-        assertEquals("Billet déjà utilisé", toast());
+        assertEquals("Billet déjà utilisé", Device.toast());
         assertTrue(Device.texts(result()).contains("Billet utilisé le  " + day(0)));
     }
 
@@ -415,7 +394,7 @@ public class TicketsTest {
         assertTrue(shadowOf(result).getResultIntent().getBooleanExtra("isUpdate", false));
 
         scan("LUNA-502-M4TX", scanner);
-        assertEquals("Billet annulé", toast());
+        assertEquals("Billet annulé", Device.toast());
         assertTrue(Device.texts(result()).contains("Billet annulé le " + day(0)));
     }
 
@@ -426,7 +405,7 @@ public class TicketsTest {
         HomeActivity home = entries(203);
         pane(home).findViewById(R.id.fab_camera).performClick();
         MainActivity scanner = scan("LUNA-505-C9LN", started(MainActivity.class));
-        assertEquals("Billet annulé", toast());
+        assertEquals("Billet annulé", Device.toast());
         AlertDialog answer = dialog();
         View panel = answer.findViewById(R.id.paymentlayout);
         assertTrue(texts(panel.getRootView()).containsAll(Arrays.asList("#T505 15,00 €", "Chloé Girard", "Billet annulé le " + day(-1))));
@@ -445,7 +424,7 @@ public class TicketsTest {
     @Test
     public void anUnknownTicketGetsTheServersMessageAndTheScannerCloses() throws Exception {
         MainActivity scanner = scan("LUNA-000-XXXX", new Intent(app, MainActivity.class));
-        assertEquals("Billet introuvable", toast());
+        assertEquals("Billet introuvable", Device.toast());
         Device.run(1100);
         assertTrue(scanner.isFinishing());
         assertNull(started(QRCodeResultActivity.class));
