@@ -1,5 +1,6 @@
 package com.lorvera.lunapro;
 
+import static com.lorvera.lunapro.Device.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -372,10 +373,6 @@ public class ClientsTest {
 
     private static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Waits for the orders shown under this header. */

@@ -1,5 +1,9 @@
 package com.lorvera.lunapro;
 
+import static com.lorvera.lunapro.Device.auth;
+import static com.lorvera.lunapro.Device.day;
+import static com.lorvera.lunapro.Device.form;
+import static com.lorvera.lunapro.Device.text;
 import static android.os.Looper.getMainLooper;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
@@ -39,8 +43,6 @@ import com.lorvera.lunapro.model.SubCategoryModel;
 import com.lorvera.lunapro.storage.StorageUtil;
 import com.tapadoo.alerter.Alerter;
 
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,11 +55,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -88,19 +88,9 @@ public class DashboardStockTest {
         return home.getcurrentfragment().getView();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Done orders, their total, the total amount. */
     private static List<String> figures(View v) {
         return asList(text(v, R.id.tvorder), text(v, R.id.orderamount), text(v, R.id.tvTitle));
-    }
-
-    private static String day(int offset) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DATE, offset);
-        return new SimpleDateFormat("dd MMM yyyy").format(c.getTime());
     }
 
     /** Taps the date field and picks today + offset in the picker it opens. */
@@ -251,19 +241,6 @@ public class DashboardStockTest {
 
     private static ApiInterface api() {
         return AppController.getInstance().getApiInterfaceTimeOut30Sec();
-    }
-
-    private static HashMap<String, String> auth() {
-        StorageUtil storage = new StorageUtil(RuntimeEnvironment.getApplication());
-        HashMap<String, String> headers = new HashMap<>();
-        headers.put("Authorization", storage.getTokenType() + " " + storage.getAccessToken());
-        return headers;
-    }
-
-    private static RequestBody form(String... pairs) {
-        MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        for (int i = 0; i < pairs.length; i += 2) body.addFormDataPart(pairs[i], pairs[i + 1]);
-        return body.build();
     }
 
     private static String iso(int offset) {

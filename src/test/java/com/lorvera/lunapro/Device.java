@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.camera2.CameraCharacteristics;
@@ -14,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.lorvera.lunapro.api.ApiInterface;
 import com.lorvera.lunapro.api.AppController;
 import com.lorvera.lunapro.backend.Backend;
@@ -22,19 +25,22 @@ import com.lorvera.lunapro.model.ResponseUserProfile;
 import com.lorvera.lunapro.storage.StorageUtil;
 
 import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -72,16 +78,12 @@ public class Device {
     /** A session as the login and the employee choice leave it (employee 0: none chosen yet). */
     public static void login(String email, String password, int employeeId) throws Exception {
         ApiInterface api = AppController.getInstance().getApiInterfaceTimeOut30Sec();
-        BaseResponse login = api.getUserLogin(new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("email", email).addFormDataPart("password", password).build()).execute().body();
+        BaseResponse login = api.getUserLogin(form("email", email, "password", password)).execute().body();
         StorageUtil storage = new StorageUtil(RuntimeEnvironment.getApplication());
         storage.setAccessToken(login.getResponseLogin().getAccessToken());
         storage.setTokenType(login.getResponseLogin().getTokenType());
         if (employeeId != 0) {
-            Map<String, String> headers = new HashMap<>();
-            headers.put("Authorization", storage.getTokenType() + " " + storage.getAccessToken());
-            ResponseUserProfile profile = api.getUserProfileDetail(headers, new MultipartBody.Builder()
-                    .setType(MultipartBody.FORM).addFormDataPart("employee_id", "" + employeeId).build()).execute().body();
+            ResponseUserProfile profile = api.getUserProfileDetail(auth(), form("employee_id", "" + employeeId)).execute().body();
             storage.saveUserInfo(profile);
             storage.setEmployeeId(employeeId);
         }
@@ -160,10 +162,63 @@ public class Device {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMessage)).getText().toString();
     }
 
+    /** The activity the app started last of the given type (the launcher records each start). */
+    public static Intent started(Class<?> type) {
+        Intent found = null;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) found = next;
+        }
+        return found;
+    }
+
+    /** The last alert shown (the progress bar is a plain Dialog). */
+    public static AlertDialog dialog() {
+        AlertDialog last = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof AlertDialog) last = (AlertDialog) shown;
+        }
+        return last;
+    }
+
+    /** The date as the screens show it, days from today. */
+    public static String day(int offset) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, offset);
+        return new SimpleDateFormat("dd MMM yyyy").format(c.getTime());
+    }
+
+    /** The stored session's Authorization header. */
+    public static HashMap<String, String> auth() {
+        StorageUtil storage = new StorageUtil(RuntimeEnvironment.getApplication());
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("Authorization", storage.getTokenType() + " " + storage.getAccessToken());
+        return headers;
+    }
+
+    /** A multipart form of name, value pairs, as the app sends its requests. */
+    public static RequestBody form(String... pairs) {
+        MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        for (int i = 0; i < pairs.length; i += 2) body.addFormDataPart(pairs[i], pairs[i + 1]);
+        return body.build();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
     /** The texts the screen shows, in layout order. */
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts shown in the view and below it, in layout order. */
+    public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(view, out);
         return out;
     }
 

@@ -1,5 +1,7 @@
 package com.lorvera.lunapro;
 
+import static com.lorvera.lunapro.Device.dialog;
+import static com.lorvera.lunapro.Device.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -8,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -37,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -70,24 +70,6 @@ public class HomeTest {
 
     private static TextView badge(HomeActivity home) {
         return home.binding.navigationView.getMenu().findItem(R.id.nav_comandes).getActionView().findViewById(R.id.tvCount);
-    }
-
-    /** The last alert shown (the progress bar is a plain Dialog). */
-    private static AlertDialog dialog() {
-        AlertDialog last = null;
-        for (Dialog shown : ShadowDialog.getShownDialogs()) {
-            if (shown instanceof AlertDialog) last = (AlertDialog) shown;
-        }
-        return last;
-    }
-
-    /** The activity the app started last of the given type (the launcher records each start). */
-    private static Intent started(Class<?> type) {
-        Intent found = null;
-        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) found = next;
-        }
-        return found;
     }
 
     private static void assertShows(Intent intent, String text) {

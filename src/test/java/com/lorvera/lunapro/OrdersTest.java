@@ -1,5 +1,7 @@
 package com.lorvera.lunapro;
 
+import static com.lorvera.lunapro.Device.form;
+import static com.lorvera.lunapro.Device.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -38,7 +40,6 @@ import com.lorvera.lunapro.storage.StorageUtil;
 import com.tapadoo.alerter.Alerter;
 
 import okhttp3.MediaType;
-import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -166,14 +167,6 @@ public class OrdersTest {
         return null;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     private static boolean shown(Activity activity, int id) {
         return activity.findViewById(id) != null && activity.findViewById(id).isShown();
     }
@@ -246,12 +239,6 @@ public class OrdersTest {
         headers.put("Authorization", "Bearer " + login.getResponseLogin().getAccessToken());
         assertEquals(200, api.proOrderCancelComplete(headers,
                 form("order_id", "" + orderId, "status", "" + status, "employee_id", "0")).execute().code());
-    }
-
-    private static RequestBody form(String... pairs) {
-        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        for (int i = 0; i < pairs.length; i += 2) builder.addFormDataPart(pairs[i], pairs[i + 1]);
-        return builder.build();
     }
 
     /** A finger's scroll from the top down to the end of the list. */

@@ -1,5 +1,9 @@
 package com.lorvera.lunapro;
 
+import static com.lorvera.lunapro.Device.day;
+import static com.lorvera.lunapro.Device.dialog;
+import static com.lorvera.lunapro.Device.started;
+import static com.lorvera.lunapro.Device.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,13 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -42,7 +43,6 @@ import com.lorvera.lunapro.model.ResponseOrderListData;
 import com.lorvera.lunapro.storage.StorageUtil;
 import com.tapadoo.alerter.Alerter;
 
-import okhttp3.MultipartBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,20 +53,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
-import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 
 import javax.imageio.ImageIO;
 
@@ -94,11 +89,6 @@ public class TicketsTest {
         Alerter.hide();
         System.clearProperty("lunapro.camera_frame");
         Device.tearDown();
-    }
-
-    /** The date as the screens show it, days from today. */
-    private static String day(int days) {
-        return LocalDate.now().plusDays(days).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault()));
     }
 
     private void tablet() {
@@ -133,39 +123,10 @@ public class TicketsTest {
         return rows;
     }
 
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view.isShown() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
-    }
-
     private static int count(List<String> texts, String text) {
         int n = 0;
         for (String shown : texts) n += shown.equals(text) ? 1 : 0;
         return n;
-    }
-
-    /** The activity of the type the app started last (each start is recorded). */
-    private Intent started(Class<?> type) {
-        Intent found = null;
-        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-            if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) found = next;
-        }
-        return found;
-    }
-
-    /** The last alert shown (the progress bar is a plain Dialog). */
-    private static AlertDialog dialog() {
-        AlertDialog last = null;
-        for (Dialog shown : ShadowDialog.getShownDialogs()) {
-            if (shown instanceof AlertDialog) last = (AlertDialog) shown;
-        }
-        return last;
     }
 
 
@@ -200,11 +161,8 @@ public class TicketsTest {
 
     /** Another staff device scans the ticket. */
     private void scannedElsewhere(String qrcode) throws Exception {
-        StorageUtil storage = new StorageUtil(app);
-        HashMap<String, String> headers = new HashMap<>();
-        headers.put("Authorization", storage.getTokenType() + " " + storage.getAccessToken());
-        AppController.getInstance().getApiInterfaceTimeOut30Sec().getQRCodeScanDetail(headers, new MultipartBody.Builder()
-                .setType(MultipartBody.FORM).addFormDataPart("ticket_string", qrcode).addFormDataPart("employee_id", "12").build()).execute();
+        AppController.getInstance().getApiInterfaceTimeOut30Sec().getQRCodeScanDetail(Device.auth(),
+                Device.form("ticket_string", qrcode, "employee_id", "12")).execute();
     }
 
     /**
