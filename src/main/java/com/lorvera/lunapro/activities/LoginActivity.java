@@ -15,6 +15,7 @@ import com.lorvera.lunapro.extra.CustomToastNotification;
 import com.lorvera.lunapro.extra.NetworkAlertUtility;
 import com.lorvera.lunapro.extra.Utility;
 import com.lorvera.lunapro.model.BaseResponse;
+import com.lorvera.lunapro.model.ResponseUserProfile;
 import com.lorvera.lunapro.storage.StorageUtil;
 import com.lorvera.lunapro.viewModels.UserLoginViewModel;
 import com.lorvera.lunapro.viewModels.UserProfileViewModel;
@@ -31,6 +32,7 @@ public class LoginActivity extends BaseActivity {
 
     ActivityLoginBinding binding;
     private UserLoginViewModel loginViewModel;
+    private UserProfileViewModel profileViewModel;
     /**
      * Decided by the screen size; stored as the device type after login, which then locks the
      * other screens to landscape.
@@ -54,6 +56,8 @@ public class LoginActivity extends BaseActivity {
 
         loginViewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(UserLoginViewModel.class);
         loginViewModel.getLoginInfo().observe(this, this::onLoginResponse);
+        profileViewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(UserProfileViewModel.class);
+        profileViewModel.getEditProfile().observe(this, this::onProfileResponse);
 
         binding.btnLogin.setOnClickListener(v -> callLogin());
     }
@@ -109,24 +113,26 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
-    /**
-     * Stores the profile with no employee chosen (employee_id 0), which the splash needs to route
-     * a later start to the employee choice, then opens that choice.
-     */
+    /** Asks for the profile with no employee chosen (employee_id 0). */
     private void callProfile(StorageUtil storageUtil) {
         HashMap<String, String> header = new HashMap<>();
         header.put("Authorization", storageUtil.getTokenType() + " " + storageUtil.getAccessToken());
         header.put("lc", AppLanguageSetting.getDefaultLanguageCode());
-        UserProfileViewModel profileViewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(UserProfileViewModel.class);
         profileViewModel.getdata(this, header, new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("employee_id", "0").build(), true);
-        profileViewModel.getEditProfile().observe(this, profile -> {
-            if (profile != null) {
-                storageUtil.saveUserInfo(profile);
-                storageUtil.setEmployeeId(0);
-                startActivity(new Intent(this, UserTypeActivity.class));
-                finishAffinity();
-            }
-        });
+    }
+
+    /**
+     * Stores the profile with no employee chosen, which the splash needs to route a later start to
+     * the employee choice, then opens that choice.
+     */
+    private void onProfileResponse(ResponseUserProfile profile) {
+        if (profile != null) {
+            StorageUtil storageUtil = new StorageUtil(this);
+            storageUtil.saveUserInfo(profile);
+            storageUtil.setEmployeeId(0);
+            startActivity(new Intent(this, UserTypeActivity.class));
+            finishAffinity();
+        }
     }
 }

@@ -14,10 +14,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lorvera.lunapro.R;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
-import java.util.Locale;
-
 /**
  * App and device information, date texts of the order lists, and small helpers of the client
  * screens.
@@ -51,14 +47,14 @@ public class Utility {
      * An order time, yyyy-MM-dd'T'HH:mm:ss, as "dd MMM yyyy · HH'h'mm"; "" when it does not parse.
      */
     public static String formattedDate(Context context, String date) {
-        return reformat(date, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy · HH'h'mm");
+        return Utils.getDateFormatFromOneToOther(date, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy · HH'h'mm");
     }
 
     /**
      * A delivery date, yyyy-MM-dd, as "dd MMM yyyy"; "" when it does not parse.
      */
     public static String formattedOnlyDate(Context context, String date) {
-        return reformat(date, "yyyy-MM-dd", "dd MMM yyyy");
+        return Utils.getDateFormatFromOneToOther(date, "yyyy-MM-dd", "dd MMM yyyy");
     }
 
     /**
@@ -66,17 +62,7 @@ public class Utility {
      * "HH'h'mm"; "" when it does not parse.
      */
     public static String formattedOnlyTime(Context context, String dateTime) {
-        return reformat(dateTime, "yyyy-MM-dd HH:mm:ss", "HH'h'mm");
-    }
-
-    private static String reformat(String value, String inPattern, String outPattern) {
-        try {
-            SimpleDateFormat in = new SimpleDateFormat(inPattern, Locale.getDefault());
-            SimpleDateFormat out = new SimpleDateFormat(outPattern, Locale.getDefault());
-            return out.format(in.parse(value));
-        } catch (ParseException e) {
-            return "";
-        }
+        return Utils.getDateFormatFromOneToOther(dateTime, "yyyy-MM-dd HH:mm:ss", "HH'h'mm");
     }
 
     /**
