@@ -101,11 +101,6 @@ public final class FrameCamera implements Camera {
         return cameraControl;
     }
 
-    /** True when the selector accepts this back camera. */
-    public boolean isSelectedBy(CameraSelector selector) {
-        return selector.lensFacing == null || selector.lensFacing == CameraSelector.LENS_FACING_BACK;
-    }
-
     public synchronized void attach(UseCase useCase) {
         useCases.add(useCase);
     }
@@ -160,12 +155,11 @@ public final class FrameCamera implements Camera {
                     for (UseCase useCase : useCases) {
                         if (useCase instanceof ImageAnalysis) {
                             FrameProxy frame = new FrameProxy((ImageAnalysis) useCase, new FrameImage(
-                                    current.bitmap.getWidth(), current.bitmap.getHeight(), current.rgba, System.nanoTime()));
-                            if (((ImageAnalysis) useCase).analyze(frame)) {
-                                // The next frame is scheduled when this one is closed.
-                                frameOut = frame;
-                                return;
-                            }
+                                    current.bitmap.getWidth(), current.bitmap.getHeight(), current.rgba));
+                            ((ImageAnalysis) useCase).analyze(frame);
+                            // The next frame is scheduled when this one is closed.
+                            frameOut = frame;
+                            return;
                         }
                     }
                 }
@@ -219,7 +213,6 @@ public final class FrameCamera implements Camera {
 
         final ImageAnalysis analysis;
         private final FrameImage image;
-        private boolean closed;
 
         FrameProxy(ImageAnalysis analysis, FrameImage image) {
             this.analysis = analysis;
@@ -238,13 +231,6 @@ public final class FrameCamera implements Camera {
 
         @Override
         public void close() {
-            synchronized (this) {
-                if (closed) {
-                    return;
-                }
-                closed = true;
-            }
-            image.close();
             frameClosed(this);
         }
     }

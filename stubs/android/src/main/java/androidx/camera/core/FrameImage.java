@@ -14,13 +14,11 @@ final class FrameImage extends Image {
 
     private final int width;
     private final int height;
-    private final long timestamp;
     private final Plane[] planes;
 
-    FrameImage(int width, int height, ByteBuffer rgba, long timestamp) {
+    FrameImage(int width, int height, ByteBuffer rgba) {
         this.width = width;
         this.height = height;
-        this.timestamp = timestamp;
         ByteBuffer buffer = rgba.asReadOnlyBuffer();
         this.planes = new Plane[]{new Plane() {
             @Override
@@ -38,7 +36,6 @@ final class FrameImage extends Image {
                 return buffer;
             }
         }};
-        mIsImageValid = true;
     }
 
     @Override
@@ -58,7 +55,7 @@ final class FrameImage extends Image {
 
     @Override
     public long getTimestamp() {
-        return timestamp;
+        return 0;
     }
 
     // Abstract in the framework class (not public API there).
@@ -77,6 +74,6 @@ final class FrameImage extends Image {
 
     @Override
     public void close() {
-        mIsImageValid = false;
+        // Nothing to release: the pixels belong to the camera's picture.
     }
 }

@@ -7,7 +7,6 @@
 package androidx.camera.core;
 
 import java.util.concurrent.Executor;
-import java.util.concurrent.RejectedExecutionException;
 
 public final class ImageAnalysis extends UseCase {
 
@@ -26,18 +25,10 @@ public final class ImageAnalysis extends UseCase {
         this.analyzer = analyzer;
     }
 
-    /** Hands the frame to the analyzer on its executor; false when it could not be handed over. */
-    synchronized boolean analyze(ImageProxy frame) {
+    /** Hands the frame to the analyzer on its executor (the app sets the analyzer before binding). */
+    synchronized void analyze(ImageProxy frame) {
         Analyzer target = analyzer;
-        if (target == null) {
-            return false;
-        }
-        try {
-            executor.execute(() -> target.analyze(frame));
-            return true;
-        } catch (RejectedExecutionException e) {
-            return false;
-        }
+        executor.execute(() -> target.analyze(frame));
     }
 
     public static final class Builder {

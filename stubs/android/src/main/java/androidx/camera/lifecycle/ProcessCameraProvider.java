@@ -13,6 +13,7 @@ import androidx.camera.core.Camera;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.FrameCamera;
 import androidx.camera.core.UseCase;
+import androidx.concurrent.futures.ResolvableFuture;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -20,12 +21,9 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executor;
-import java.util.concurrent.TimeUnit;
 
 public final class ProcessCameraProvider {
 
@@ -34,7 +32,13 @@ public final class ProcessCameraProvider {
     private final Context appContext;
     private final FrameCamera camera;
     private final Map<UseCase, LifecycleOwner> bound = new LinkedHashMap<>();
-    private final Map<LifecycleOwner, LifecycleEventObserver> observers = new HashMap<>();
+    /** Watches every lifecycle that has use cases bound. */
+    private final LifecycleEventObserver observer = (source, event) -> {
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            unbindOwner(source);
+        }
+        updateOpen();
+    };
 
     private ProcessCameraProvider(Context appContext) {
         this.appContext = appContext;
@@ -50,55 +54,39 @@ public final class ProcessCameraProvider {
             }
             instance = new ProcessCameraProvider(appContext);
         }
-        return new DoneFuture<>(instance);
+        ResolvableFuture<ProcessCameraProvider> future = ResolvableFuture.create();
+        future.set(instance);
+        return future;
     }
 
     /**
-     * Binds the use cases (null ones are skipped) to the camera for this lifecycle and returns the
-     * camera. A use case already bound to this lifecycle stays bound.
+     * Binds the use cases to the camera for this lifecycle and returns the camera. A use case
+     * already bound stays bound.
      */
     public Camera bindToLifecycle(LifecycleOwner lifecycleOwner, CameraSelector cameraSelector, UseCase... useCases) {
         if (lifecycleOwner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
             throw new IllegalArgumentException("Cannot bind use cases to a destroyed lifecycle");
         }
-        if (!camera.isSelectedBy(cameraSelector)) {
-            throw new IllegalArgumentException("No available camera matches the camera selector");
-        }
         for (UseCase useCase : useCases) {
-            LifecycleOwner owner = useCase == null ? null : bound.get(useCase);
-            if (owner != null && owner != lifecycleOwner) {
-                throw new IllegalStateException("Use case is already bound to another lifecycle");
-            }
-        }
-        for (UseCase useCase : useCases) {
-            if (useCase != null && !bound.containsKey(useCase)) {
+            if (!bound.containsKey(useCase)) {
                 bound.put(useCase, lifecycleOwner);
                 camera.attach(useCase);
             }
         }
-        if (!observers.containsKey(lifecycleOwner)) {
-            LifecycleEventObserver observer = (source, event) -> {
-                if (event == Lifecycle.Event.ON_DESTROY) {
-                    unbindOwner(source);
-                }
-                updateOpen();
-            };
-            observers.put(lifecycleOwner, observer);
-            lifecycleOwner.getLifecycle().addObserver(observer);
-        }
+        // Adding an observer a lifecycle already has does nothing.
+        lifecycleOwner.getLifecycle().addObserver(observer);
         updateOpen();
         return camera;
     }
 
     public void unbind(UseCase... useCases) {
         for (UseCase useCase : useCases) {
-            if (useCase != null && bound.remove(useCase) != null) {
+            LifecycleOwner owner = bound.remove(useCase);
+            if (owner != null) {
                 camera.detach(useCase);
-            }
-        }
-        for (LifecycleOwner owner : new ArrayList<>(observers.keySet())) {
-            if (!bound.containsValue(owner)) {
-                owner.getLifecycle().removeObserver(observers.remove(owner));
+                if (!bound.containsValue(owner)) {
+                    owner.getLifecycle().removeObserver(observer);
+                }
             }
         }
         updateOpen();
@@ -120,45 +108,5 @@ public final class ProcessCameraProvider {
             open |= owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
         }
         camera.setOpen(open);
-    }
-
-    /** A future that already holds its value. */
-    private static final class DoneFuture<V> implements ListenableFuture<V> {
-
-        private final V value;
-
-        DoneFuture(V value) {
-            this.value = value;
-        }
-
-        @Override
-        public void addListener(Runnable listener, Executor executor) {
-            executor.execute(listener);
-        }
-
-        @Override
-        public boolean cancel(boolean mayInterruptIfRunning) {
-            return false;
-        }
-
-        @Override
-        public boolean isCancelled() {
-            return false;
-        }
-
-        @Override
-        public boolean isDone() {
-            return true;
-        }
-
-        @Override
-        public V get() {
-            return value;
-        }
-
-        @Override
-        public V get(long timeout, TimeUnit unit) {
-            return value;
-        }
     }
 }

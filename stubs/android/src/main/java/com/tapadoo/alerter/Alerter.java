@@ -25,7 +25,7 @@ public class Alerter {
     private static View showing;
 
     private final Activity activity;
-    private CharSequence text = "";
+    private CharSequence text;
     private int backgroundColorRes;
 
     private Alerter(Activity activity) {
@@ -58,17 +58,12 @@ public class Alerter {
         textView.setPadding(padding, padding, padding, padding);
 
         FrameLayout banner = new FrameLayout(activity);
-        if (backgroundColorRes != 0) {
-            banner.setBackgroundColor(activity.getResources().getColor(backgroundColorRes, activity.getTheme()));
-        }
+        banner.setBackgroundColor(activity.getResources().getColor(backgroundColorRes, activity.getTheme()));
         banner.setElevation(24 * density);
         banner.addView(textView, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         ViewGroup parent = activity.findViewById(android.R.id.content);
-        if (parent == null) {
-            parent = (ViewGroup) activity.getWindow().getDecorView();
-        }
         parent.addView(banner, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));
         showing = banner;

@@ -1,18 +1,11 @@
 /*
- * Stand-in for the Firebase Realtime Database DatabaseError, written for this project. Says why a
- * node could not be read (the HTTP status or the I/O failure).
+ * Stand-in for the Firebase Realtime Database DatabaseError, written for this project: handed to
+ * onCancelled when a node could not be read.
  */
 package com.google.firebase.database;
 
 public class DatabaseError {
 
-    private final String message;
-
-    DatabaseError(String message) {
-        this.message = message;
-    }
-
-    public String getMessage() {
-        return message;
+    DatabaseError() {
     }
 }

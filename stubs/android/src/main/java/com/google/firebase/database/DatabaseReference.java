@@ -14,19 +14,9 @@ public class DatabaseReference {
         this.path = path;
     }
 
-    /** The node at pathString under this one; pathString may hold several keys split by '/'. */
-    public DatabaseReference child(String pathString) {
-        StringBuilder childPath = new StringBuilder(path);
-        for (String key : pathString.split("/")) {
-            if (key.isEmpty()) {
-                continue;
-            }
-            if (childPath.length() > 0) {
-                childPath.append('/');
-            }
-            childPath.append(key);
-        }
-        return new DatabaseReference(childPath.toString());
+    /** The node named key under this one. */
+    public DatabaseReference child(String key) {
+        return new DatabaseReference(path.isEmpty() ? key : path + "/" + key);
     }
 
     public ValueEventListener addValueEventListener(ValueEventListener listener) {

@@ -14,9 +14,8 @@ package com.google.firebase.database;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
+import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -28,7 +27,6 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -54,7 +52,6 @@ final class RealtimePoller {
     }
 
     private static final Map<String, List<Registration>> watched = new LinkedHashMap<>();
-    private static final Gson gson = new Gson();
     private static final OkHttpClient client = new OkHttpClient.Builder()
             .connectTimeout(2, TimeUnit.SECONDS)
             .readTimeout(5, TimeUnit.SECONDS)
@@ -116,24 +113,14 @@ final class RealtimePoller {
     /** Reads one node and hands the result to the listeners of that path. */
     private static void poll(String path) {
         JsonElement value = null;
-        String error = null;
         String base = System.getProperty(URL_PROPERTY, DEFAULT_URL);
-        HttpUrl url = HttpUrl.parse(base.endsWith("/") ? base + path : base + "/" + path);
-        if (url == null) {
-            error = "Bad URL: " + base + path;
-        } else {
-            try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
-                if (response.isSuccessful() && response.body() != null) {
-                    value = gson.fromJson(response.body().string(), JsonElement.class);
-                    if (value == null) {
-                        value = JsonNull.INSTANCE;
-                    }
-                } else {
-                    error = "HTTP " + response.code() + " for " + url;
-                }
-            } catch (IOException | RuntimeException e) {
-                error = e.toString();
+        String url = base.endsWith("/") ? base + path : base + "/" + path;
+        try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
+            if (response.isSuccessful()) {
+                value = JsonParser.parseString(response.body().string());
             }
+        } catch (IOException | RuntimeException e) {
+            // Unreadable: value stays null.
         }
         synchronized (RealtimePoller.class) {
             List<Registration> registrations = watched.get(path);
@@ -144,7 +131,7 @@ final class RealtimePoller {
                 if (!registration.base.equals(base)) {
                     continue;
                 }
-                if (error == null) {
+                if (value != null) {
                     if (!value.equals(registration.delivered)) {
                         registration.delivered = value;
                         DataSnapshot snapshot = new DataSnapshot(value);
@@ -152,8 +139,7 @@ final class RealtimePoller {
                     }
                 } else if (!registration.cancelled) {
                     registration.cancelled = true;
-                    DatabaseError databaseError = new DatabaseError(error);
-                    post(registration, () -> registration.listener.onCancelled(databaseError));
+                    post(registration, () -> registration.listener.onCancelled(new DatabaseError()));
                 }
             }
         }

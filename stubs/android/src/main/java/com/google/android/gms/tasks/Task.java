@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Google Play services Task, written for this project (the ML Kit stand-in
- * returns one). A result that comes later: listeners added before or after it is ready are called
- * once on the main thread, in the order they were added.
+ * returns one). A result: its listeners are called once on the main thread, in the order they
+ * were added.
  */
 package com.google.android.gms.tasks;
 

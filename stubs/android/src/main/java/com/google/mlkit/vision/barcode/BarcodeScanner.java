@@ -1,8 +1,9 @@
 /*
  * Stand-in for the ML Kit BarcodeScanner, written for this project (ML Kit's decoder is native code
- * that does not run on a JVM). process() decodes the image with ZXing on a background thread:
- * every barcode found (QR codes and the other formats ZXing reads) becomes a Barcode holding its
- * text. The task succeeds with the list, empty when the image holds no readable barcode.
+ * that does not run on a JVM). process() decodes the image with ZXing on the calling thread (the
+ * app's analyzer thread): every barcode found (QR codes and the other formats ZXing reads) becomes
+ * a Barcode holding its text. The returned task has succeeded with the list, empty when the image
+ * holds no readable barcode.
  */
 package com.google.mlkit.vision.barcode;
 
@@ -19,30 +20,18 @@ import com.google.zxing.multi.GenericMultipleBarcodeReader;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 public class BarcodeScanner {
-
-    private static final ExecutorService decoder = Executors.newSingleThreadExecutor(runnable -> {
-        Thread thread = new Thread(runnable, "barcode-scanner");
-        thread.setDaemon(true);
-        return thread;
-    });
 
     BarcodeScanner() {
     }
 
     public Task<List<Barcode>> process(InputImage image) {
-        ScanTask<List<Barcode>> task = new ScanTask<>();
-        decoder.execute(() -> {
-            try {
-                task.setResult(decode(image));
-            } catch (RuntimeException e) {
-                task.setException(e);
-            }
-        });
-        return task;
+        try {
+            return new ScanTask<>(decode(image), null);
+        } catch (RuntimeException e) {
+            return new ScanTask<>(null, e);
+        }
     }
 
     private static List<Barcode> decode(InputImage image) {

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the ML Kit InputImage, written for this project (ML Kit's decoder is native code
  * that does not run on a JVM). fromMediaImage copies the pixels of an RGBA_8888 android.media.Image
- * (what the CameraX stand-in gives) so that the barcode scanner stand-in can read them after the
- * frame is closed.
+ * (what the CameraX stand-in gives) as ARGB ints, which the barcode scanner stand-in reads. The
+ * rotation is not kept: the stand-in's frames come upright.
  */
 package com.google.mlkit.vision.common;
 
@@ -16,13 +16,11 @@ public class InputImage {
     private final int[] argbPixels;
     private final int width;
     private final int height;
-    private final int rotationDegrees;
 
-    private InputImage(int[] argbPixels, int width, int height, int rotationDegrees) {
+    private InputImage(int[] argbPixels, int width, int height) {
         this.argbPixels = argbPixels;
         this.width = width;
         this.height = height;
-        this.rotationDegrees = rotationDegrees;
     }
 
     public static InputImage fromMediaImage(Image image, int rotationDegrees) {
@@ -46,7 +44,7 @@ public class InputImage {
                 argb[y * width + x] = a << 24 | r << 16 | g << 8 | b;
             }
         }
-        return new InputImage(argb, width, height, rotationDegrees);
+        return new InputImage(argb, width, height);
     }
 
     public int getWidth() {
@@ -55,10 +53,6 @@ public class InputImage {
 
     public int getHeight() {
         return height;
-    }
-
-    public int getRotationDegrees() {
-        return rotationDegrees;
     }
 
     /** The pixels, row after row, as ARGB ints (the stand-in's own accessor for the scanner). */
