@@ -429,14 +429,22 @@ public class TicketsTest {
     }
 
     private static Object read(Object owner, String name) throws Exception {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
+        return field(owner, name).get(owner);
     }
 
     private static void write(Object owner, String name, Object value) throws Exception {
-        Field field = owner.getClass().getDeclaredField(name);
+        field(owner, name).set(owner, value);
+    }
+
+    /** The owner's field, declared by its class or its superclass (a ticket order's id is in Booking). */
+    private static Field field(Object owner, String name) throws Exception {
+        Field field;
+        try {
+            field = owner.getClass().getDeclaredField(name);
+        } catch (NoSuchFieldException e) {
+            field = owner.getClass().getSuperclass().getDeclaredField(name);
+        }
         field.setAccessible(true);
-        field.set(owner, value);
+        return field;
     }
 }

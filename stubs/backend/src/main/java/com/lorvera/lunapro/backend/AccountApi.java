@@ -1,13 +1,10 @@
 package com.lorvera.lunapro.backend;
 
-import com.google.gson.JsonElement;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
-import java.util.ArrayList;
-import java.util.List;
 
-import static com.lorvera.lunapro.backend.Backend.arr;
 import static com.lorvera.lunapro.backend.Backend.error;
 import static com.lorvera.lunapro.backend.Backend.obj;
 import static com.lorvera.lunapro.backend.Backend.ok;
@@ -36,7 +33,7 @@ final class AccountApi {
         backend.route("POST", "/api/send-mail", true, AccountApi::sendMail);
     }
 
-    /** email + password; device_id, device_type and device_token are kept on the session. */
+    /** email + password; device_id, device_type and device_token are not kept. */
     private static Backend.Reply login(Backend.Call c) {
         for (Store.Venue venue : c.store.venues) {
             for (Store.User user : venue.users) {
@@ -49,9 +46,6 @@ final class AccountApi {
                     session.token = token.toString();
                     session.user = user;
                     session.venue = venue;
-                    session.deviceId = c.str("device_id");
-                    session.deviceType = c.str("device_type");
-                    session.deviceToken = c.str("device_token");
                     c.store.sessions.put(session.token, session);
                     return ok(obj("message", "Connexion réussie",
                             "login", obj("access_token", session.token, "token_type", "Bearer")));
@@ -61,10 +55,11 @@ final class AccountApi {
         return error(401, "Email ou mot de passe incorrect");
     }
 
-    /** employee_id picks the employee the device acts as; 0 or a stranger's id means none yet. */
+    /** employee_id picks the employee the device acts as (set by the dispatch); 0 or a stranger's id means none yet. */
     private static Backend.Reply profile(Backend.Call c) {
-        int employeeId = c.num("employee_id", 0);
-        c.session.employeeId = c.store.employee(c.session.user, employeeId) != null ? employeeId : 0;
+        if (c.session.employeeId != c.num("employee_id", 0)) {
+            c.session.employeeId = 0;
+        }
         return ok(profileReply(c, "Profil chargé"));
     }
 
@@ -98,17 +93,17 @@ final class AccountApi {
     }
 
     private static Backend.Reply employees(Backend.Call c) {
-        List<JsonElement> list = new ArrayList<>();
+        JsonArray list = new JsonArray();
         for (Store.Employee employee : c.session.user.employees) list.add(employee(employee));
-        return ok(obj("data", obj("employeesList", arr(list))));
+        return ok(obj("data", obj("employeesList", list)));
     }
 
     private static Backend.Reply statusList(Backend.Call c) {
-        List<JsonElement> list = new ArrayList<>();
+        JsonArray list = new JsonArray();
         for (Store.Status status : c.store.statuses) {
             list.add(obj("id", status.id, "color", status.color, "title", status.title));
         }
-        return ok(obj("data", obj("statusList", arr(list))));
+        return ok(obj("data", obj("statusList", list)));
     }
 
     /** The drawer badge: orders of the venue still waiting to be taken (status 1). */

@@ -2,7 +2,6 @@ package com.lorvera.lunapro.backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -206,8 +205,9 @@ public class Backend {
             }
             Map<String, String> form = Multipart.parse(exchange.getRequestHeaders().getFirst("Content-Type"), body);
             Call call = new Call(store, session, form, new String(body, StandardCharsets.UTF_8));
-            if (session != null && store.employee(session.user, call.num("employee_id", 0)) != null) {
-                session.employeeId = call.num("employee_id", 0);
+            int employeeId = call.num("employee_id", 0);
+            if (session != null && store.employee(session.user, employeeId) != null) {
+                session.employeeId = employeeId;
             }
             return route.handler.handle(call);
         }
@@ -245,12 +245,6 @@ public class Backend {
             }
         }
         return object;
-    }
-
-    static JsonArray arr(List<? extends JsonElement> items) {
-        JsonArray array = new JsonArray();
-        for (JsonElement item : items) array.add(item);
-        return array;
     }
 
     static Reply ok(JsonObject body) {

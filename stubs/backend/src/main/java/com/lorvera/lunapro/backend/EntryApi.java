@@ -1,14 +1,12 @@
 package com.lorvera.lunapro.backend;
 
-import com.google.gson.JsonElement;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 
-import static com.lorvera.lunapro.backend.Backend.arr;
 import static com.lorvera.lunapro.backend.Backend.error;
 import static com.lorvera.lunapro.backend.Backend.obj;
 import static com.lorvera.lunapro.backend.Backend.ok;
@@ -18,8 +16,6 @@ import static com.lorvera.lunapro.backend.Backend.ok;
  * the QR scan that validates a ticket at the door.
  */
 final class EntryApi {
-
-    private static final Comparator<Store.TicketOrder> NEWEST = Comparator.comparingInt((Store.TicketOrder o) -> o.orderId).reversed();
 
     private EntryApi() {
     }
@@ -38,15 +34,15 @@ final class EntryApi {
         List<Store.TicketOrder> rows = new ArrayList<>();
         for (Store.TicketOrder order : venue.ticketOrders) {
             if ((Store.status(order) != 6) == past && Backend.matches(c.str("search_keyword"),
-                    Store.orderNo(order.orderId), String.valueOf(c.store.numberOfDay(venue, order)),
+                    Store.orderNo(order.orderId), String.valueOf(Store.numberOfDay(venue.ticketOrders, order)),
                     Store.name(c.store.client(venue, order.clientId)))) {
                 rows.add(order);
             }
         }
-        rows.sort(NEWEST);
-        List<JsonElement> bookings = new ArrayList<>();
+        rows.sort(Store.NEWEST);
+        JsonArray bookings = new JsonArray();
         for (Store.TicketOrder order : Backend.page(rows, c.num("page_no", 1), 10)) {
-            int number = c.store.numberOfDay(venue, order);
+            int number = Store.numberOfDay(venue.ticketOrders, order);
             Store.Status status = c.store.status(Store.status(order));
             bookings.add(obj("order_id", order.orderId, "order_no", Store.orderNo(order.orderId),
                     "orders_number_id", number, "order_no_of_day", number, "paid_status", true,
@@ -54,7 +50,7 @@ final class EntryApi {
                     "order_date", order.date.format(Store.DATE_TIME), "order_status", status.title,
                     "status_color", status.color, "price", c.store.price(order), "currency_type", venue.currencyType));
         }
-        return ok(obj("total_count", rows.size(), "data", obj("bookings", arr(bookings))));
+        return ok(obj("total_count", rows.size(), "data", obj("bookings", bookings)));
     }
 
     private static Backend.Reply detail(Backend.Call c) {
@@ -76,11 +72,7 @@ final class EntryApi {
 
     static JsonObject detailJson(Store store, Store.Venue venue, Store.TicketOrder order) {
         double price = store.price(order);
-        List<JsonElement> taxes = new ArrayList<>();
-        for (Store.Tax tax : venue.taxes) {
-            taxes.add(obj("title", tax.title, "amount", Store.taxAmount(tax, price)));
-        }
-        List<JsonElement> tickets = new ArrayList<>();
+        JsonArray tickets = new JsonArray();
         for (Store.Ticket ticket : order.tickets) {
             Store.Entry entry = Store.entry(order, ticket.entryId);
             Store.Status status = store.status(ticket.status);
@@ -89,7 +81,7 @@ final class EntryApi {
                     "order_status", status.title, "status_color", status.color,
                     "expired_date", ticketDate(order, ticket)));
         }
-        List<JsonElement> entries = new ArrayList<>();
+        JsonArray entries = new JsonArray();
         for (Store.Entry entry : order.entries) {
             int qty = 0;
             for (Store.Ticket ticket : order.tickets) {
@@ -99,15 +91,15 @@ final class EntryApi {
                     "entry_qty", qty, "expired_date", eventDate(order)));
         }
         Store.Status status = store.status(Store.status(order));
-        int number = store.numberOfDay(venue, order);
+        int number = Store.numberOfDay(venue.ticketOrders, order);
         String date = order.date.format(Store.DATE_TIME);
         return obj("order_id", order.orderId, "orders_number_id", number, "order_no_of_day", number,
                 "order_no", Store.orderNo(order.orderId), "order_date", date, "created", date,
                 "bar_name", venue.companyName, "user_name", Store.name(store.client(venue, order.clientId)),
                 "price", price, "gross_total", price, "currency_type", venue.currencyType,
                 "service_tax", 0, "service_tax_price", 0, "promocode", "", "promo_discount", "0",
-                "tax", arr(taxes), "total_tax", store.totalTax(venue, price), "products", arr(new ArrayList<>()),
-                "ticktes", arr(tickets), "entries", arr(entries),
+                "tax", OrderApi.taxes(venue, price), "total_tax", store.totalTax(venue, price),
+                "products", new JsonArray(), "ticktes", tickets, "entries", entries,
                 "order_status_id", status.id, "order_status", status.title, "status_color", status.color,
                 "payment_type", "Stripe", "card_brand", order.cardBrand, "card_last4", order.cardLast4);
     }
@@ -123,11 +115,7 @@ final class EntryApi {
             c.store.orderChanged(c.venue(), order.orderId, 8);
             message = "Commande de billets annulée";
         }
-        Store.Status status = c.store.status(8);
-        return ok(obj("message", message, "data", obj("order_cancel_complete", obj(
-                "order_id", order.orderId, "order_no", Store.orderNo(order.orderId),
-                "btn_status_id", 8, "button_title", status.title, "button_color", status.color,
-                "order_status_id", 8, "order_status_title", status.title, "order_status_color", status.color))));
+        return OrderApi.statusReply(c.store, order.orderId, 8, message);
     }
 
     private static void cancel(Store.Ticket ticket) {
@@ -173,7 +161,7 @@ final class EntryApi {
                     Store.Entry entry = Store.entry(order, ticket.entryId);
                     JsonObject scan = obj("order_id", order.orderId, "ticket_id", ticket.ticketId,
                             "ticket_no", "T" + ticket.ticketId, "order_no", Store.orderNo(order.orderId),
-                            "order_no_of_day", c.store.numberOfDay(venue, order),
+                            "order_no_of_day", Store.numberOfDay(venue.ticketOrders, order),
                             "user_name", Store.name(c.store.client(venue, order.clientId)),
                             "order_date", order.date.format(Store.DATE_TIME), "status", ticket.status,
                             "ticket_status", status.title, "status_color", status.color, "price", entry.price,

@@ -1,5 +1,6 @@
 package com.lorvera.lunapro.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -9,10 +10,8 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeParseException;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 
-import static com.lorvera.lunapro.backend.Backend.arr;
 import static com.lorvera.lunapro.backend.Backend.error;
 import static com.lorvera.lunapro.backend.Backend.obj;
 import static com.lorvera.lunapro.backend.Backend.ok;
@@ -22,9 +21,6 @@ import static com.lorvera.lunapro.backend.Backend.ok;
  * counter), the dashboard totals and the customer's new order.
  */
 final class OrderApi {
-
-    /** Last placed first. */
-    static final Comparator<Store.Order> NEWEST = Comparator.comparingInt((Store.Order o) -> o.orderId).reversed();
 
     private OrderApi() {
     }
@@ -50,14 +46,14 @@ final class OrderApi {
         for (Store.Order order : venue.orders) {
             Store.Client client = c.store.client(venue, order.clientId);
             if (past(order) == past && Backend.matches(c.str("search_keyword"), Store.orderNo(order.orderId),
-                    String.valueOf(c.store.numberOfDay(venue, order)), Store.name(client))) {
+                    String.valueOf(Store.numberOfDay(venue.orders, order)), Store.name(client))) {
                 rows.add(order);
             }
         }
-        rows.sort(NEWEST);
-        List<JsonElement> bookings = new ArrayList<>();
+        rows.sort(Store.NEWEST);
+        JsonArray bookings = new JsonArray();
         for (Store.Order order : Backend.page(rows, c.num("page_no", 1), 10)) {
-            int number = c.store.numberOfDay(venue, order);
+            int number = Store.numberOfDay(venue.orders, order);
             Store.Status status = c.store.status(order.status);
             bookings.add(obj("order_id", order.orderId, "order_no", Store.orderNo(order.orderId),
                     "orders_number_id", number, "order_no_of_day", number, "paid_status", Store.paid(order),
@@ -66,7 +62,7 @@ final class OrderApi {
                     "status_color", status.color, "price", c.store.price(venue, order),
                     "currency_type", venue.currencyType));
         }
-        return ok(obj("total_count", rows.size(), "data", obj("bookings", arr(bookings))));
+        return ok(obj("total_count", rows.size(), "data", obj("bookings", bookings)));
     }
 
     private static Backend.Reply detail(Backend.Call c) {
@@ -79,21 +75,16 @@ final class OrderApi {
 
     static JsonObject detailJson(Store store, Store.Venue venue, Store.Order order) {
         double price = store.price(venue, order);
-        List<JsonElement> taxes = new ArrayList<>();
-        for (Store.Tax tax : venue.taxes) {
-            taxes.add(obj("title", tax.title, "amount", Store.taxAmount(tax, price)));
-        }
-        List<JsonElement> products = new ArrayList<>();
+        JsonArray products = new JsonArray();
         for (Store.Line line : order.products) {
-            Object[] found = store.product(venue, line.productId);
-            Store.Product product = (Store.Product) found[0];
+            Store.Product product = store.product(venue, line.productId);
             products.add(obj("qty", line.qty, "price", product.price, "title", product.title,
                     "diluents", line.diluents == null ? "" : line.diluents,
-                    "sub_category_name", ((Store.SubCategory) found[1]).title));
+                    "sub_category_name", store.subCategory(venue, product).title));
         }
         Store.Status status = store.status(order.status);
         Store.Status button = store.status(store.nextStatus(order.status));
-        int number = store.numberOfDay(venue, order);
+        int number = Store.numberOfDay(venue.orders, order);
         String date = order.date.format(Store.DATE_TIME);
         return obj("order_id", order.orderId, "orders_number_id", number, "order_no_of_day", number,
                 "order_no", Store.orderNo(order.orderId), "order_date", date, "created", date,
@@ -104,13 +95,22 @@ final class OrderApi {
                 "service_tax", venue.serviceTax, "service_tax_price", store.serviceTaxPrice(venue, order),
                 "promocode", order.promocode,
                 "promo_discount", order.promoDiscount == 0 ? "0" : String.valueOf(order.promoDiscount),
-                "tax", arr(taxes), "total_tax", store.totalTax(venue, price), "products", arr(products),
-                "ticktes", arr(new ArrayList<>()), "entries", arr(new ArrayList<>()),
+                "tax", taxes(venue, price), "total_tax", store.totalTax(venue, price), "products", products,
+                "ticktes", new JsonArray(), "entries", new JsonArray(),
                 "order_status_id", status.id, "order_status", status.title, "status_color", status.color,
                 "botton_info", obj("btn_status_id", button.id, "btn_color", button.color,
                         "button_title", button.id == status.id ? status.title : button.action),
                 "payment_type", order.paymentType, "business_pay_date", order.businessPayDate,
                 "card_brand", order.cardBrand, "card_last4", order.cardLast4);
+    }
+
+    /** The VAT included in the price, per tax of the venue. */
+    static JsonArray taxes(Store.Venue venue, double price) {
+        JsonArray taxes = new JsonArray();
+        for (Store.Tax tax : venue.taxes) {
+            taxes.add(obj("title", tax.title, "amount", Store.taxAmount(tax, price)));
+        }
+        return taxes;
     }
 
     /**
@@ -142,10 +142,15 @@ final class OrderApi {
             order.status = target;
             c.store.orderChanged(venue, order.orderId, order.status);
         }
-        Store.Status status = c.store.status(order.status);
-        Store.Status button = c.store.status(c.store.nextStatus(order.status));
+        return statusReply(c.store, order.orderId, order.status, message);
+    }
+
+    /** The order_cancel_complete reply: the order's status and its step button (itself when none). */
+    static Backend.Reply statusReply(Store store, int orderId, int statusId, String message) {
+        Store.Status status = store.status(statusId);
+        Store.Status button = store.status(store.nextStatus(statusId));
         return ok(obj("message", message, "data", obj("order_cancel_complete", obj(
-                "order_id", order.orderId, "order_no", Store.orderNo(order.orderId),
+                "order_id", orderId, "order_no", Store.orderNo(orderId),
                 "btn_status_id", button.id, "button_color", button.color,
                 "button_title", button.id == status.id ? status.title : button.action,
                 "order_status_id", status.id, "order_status_title", status.title,
@@ -268,12 +273,12 @@ final class OrderApi {
                 added.productId = line.has("product_id") ? line.get("product_id").getAsInt() : 0;
                 added.qty = line.has("qty") ? line.get("qty").getAsInt() : 1;
                 added.diluents = line.has("diluents") ? line.get("diluents").getAsString() : "";
-                Object[] found = c.store.product(venue, added.productId);
-                if (found == null || added.qty < 1) {
+                Store.Product product = c.store.product(venue, added.productId);
+                if (product == null || added.qty < 1) {
                     return error(400, "Produit inconnu : " + added.productId);
                 }
-                if (!((Store.Product) found[0]).stock) {
-                    return error(400, "Produit en rupture de stock : " + ((Store.Product) found[0]).title);
+                if (!product.stock) {
+                    return error(400, "Produit en rupture de stock : " + product.title);
                 }
                 order.products.add(added);
             }

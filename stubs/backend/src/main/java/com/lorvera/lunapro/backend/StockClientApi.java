@@ -1,12 +1,11 @@
 package com.lorvera.lunapro.backend;
 
-import com.google.gson.JsonElement;
+import com.google.gson.JsonArray;
 
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import static com.lorvera.lunapro.backend.Backend.arr;
 import static com.lorvera.lunapro.backend.Backend.error;
 import static com.lorvera.lunapro.backend.Backend.obj;
 import static com.lorvera.lunapro.backend.Backend.ok;
@@ -30,11 +29,11 @@ final class StockClientApi {
     }
 
     private static Backend.Reply categories(Backend.Call c) {
-        List<JsonElement> list = new ArrayList<>();
+        JsonArray list = new JsonArray();
         for (Store.Category category : c.venue().categories) {
             list.add(obj("id", category.id, "title", category.title));
         }
-        return ok(obj("data", obj("categories", arr(list))));
+        return ok(obj("data", obj("categories", list)));
     }
 
     /**
@@ -43,11 +42,11 @@ final class StockClientApi {
      */
     private static Backend.Reply subCategories(Backend.Call c) {
         String keyword = c.str("search_keyword");
-        List<JsonElement> list = new ArrayList<>();
+        JsonArray list = new JsonArray();
         for (Store.Category category : c.venue().categories) {
             if (category.id != c.num("category_id", -1)) continue;
             for (Store.SubCategory sub : category.subCategories) {
-                List<JsonElement> products = new ArrayList<>();
+                JsonArray products = new JsonArray();
                 for (Store.Product product : sub.products) {
                     if (Backend.matches(keyword, sub.title, product.title)) {
                         products.add(obj("id", product.id, "title", product.title, "price", product.price,
@@ -56,21 +55,20 @@ final class StockClientApi {
                     }
                 }
                 if (keyword.isEmpty() || !products.isEmpty()) {
-                    list.add(obj("id", sub.id, "title", sub.title, "product_list", arr(products)));
+                    list.add(obj("id", sub.id, "title", sub.title, "product_list", products));
                 }
             }
         }
         return ok(obj("message", list.isEmpty() ? "Aucun produit trouvé" : null,
-                "data", obj("sub_category_list", arr(list))));
+                "data", obj("sub_category_list", list)));
     }
 
     /** product_id: the in-stock flag is flipped (the app does not send the new state). */
     private static Backend.Reply stockStatus(Backend.Call c) {
-        Object[] found = c.store.product(c.venue(), c.num("product_id", 0));
-        if (found == null) {
+        Store.Product product = c.store.product(c.venue(), c.num("product_id", 0));
+        if (product == null) {
             return error(404, "Produit introuvable");
         }
-        Store.Product product = (Store.Product) found[0];
         product.stock = !product.stock;
         return ok(obj("message", product.title + (product.stock ? " est de nouveau en stock" : " est en rupture de stock")));
     }
@@ -95,7 +93,7 @@ final class StockClientApi {
             }
         }
         rows.sort(Comparator.comparing((Store.Client cl) -> cl.lastName).thenComparing(cl -> cl.firstName));
-        List<JsonElement> list = new ArrayList<>();
+        JsonArray list = new JsonArray();
         for (Store.Client client : Backend.page(rows, c.num("page", 1), Math.max(1, c.num("limit", 10)))) {
             double total = 0;
             List<Store.Order> orders = orders(c, client);
@@ -104,7 +102,7 @@ final class StockClientApi {
                     "profile_pic", client.profilePic, "currency_type", c.venue().currencyType,
                     "qty", orders.size(), "total", Store.round(total)));
         }
-        return ok(obj("total_count", rows.size(), "data", obj("client_list", arr(list))));
+        return ok(obj("total_count", rows.size(), "data", obj("client_list", list)));
     }
 
     /**
@@ -126,14 +124,14 @@ final class StockClientApi {
                 total += c.store.price(venue, order);
             }
         }
-        rows.sort(OrderApi.NEWEST);
-        List<JsonElement> list = new ArrayList<>();
+        rows.sort(Store.NEWEST);
+        JsonArray list = new JsonArray();
         Store.User user = c.session.user;
         for (Store.Order order : Backend.page(rows, c.num("page", 1), Math.max(1, c.num("limit", 10)))) {
             int qty = 0;
             for (Store.Line line : order.products) qty += line.qty;
             Store.Status status = c.store.status(order.status);
-            int number = c.store.numberOfDay(venue, order);
+            int number = Store.numberOfDay(venue.orders, order);
             list.add(obj("order_id", order.orderId, "orders_number_id", number, "order_no_of_day", number,
                     "client_id", client.clientId, "order_no", Store.orderNo(order.orderId), "qty", qty,
                     "number_of_table", order.numberOfTable, "order_type", "order",
@@ -146,7 +144,7 @@ final class StockClientApi {
                     "price", c.store.price(venue, order)));
         }
         return ok(obj("total_count", rows.size(), "order_count", rows.size(), "order_total", Store.round(total),
-                "data", obj("client_order_list", arr(list), "client_detail", obj(
+                "data", obj("client_order_list", list, "client_detail", obj(
                         "first_name", client.firstName, "last_name", client.lastName, "email", client.email,
                         "mobile", client.mobile, "country_code", client.countryCode, "dob", client.dob,
                         "created", client.created, "profile_pic", client.profilePic,

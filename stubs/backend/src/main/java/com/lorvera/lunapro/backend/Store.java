@@ -17,6 +17,7 @@ import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -30,6 +31,9 @@ public class Store {
     static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm:ss");
+
+    /** Last placed first. */
+    static final Comparator<Booking> NEWEST = Comparator.comparingInt((Booking o) -> o.orderId).reversed();
 
     /** An order or ticket status; action is the step button's title, next the step it leads to. */
     static class Status {
@@ -81,15 +85,20 @@ public class Store {
         String diluents = "";
     }
 
-    static class Order {
+    /** What a bar order and a ticket order share: the client, the day and time placed, the card. */
+    static class Booking {
         int orderId;
         int clientId;
         int day;
         String time;
-        int status;
-        String paymentType;
         String cardBrand = "";
         String cardLast4 = "";
+        transient LocalDateTime date;
+    }
+
+    static class Order extends Booking {
+        int status;
+        String paymentType;
         int numberOfTable;
         String tableTitle = "";
         String promocode = "";
@@ -97,7 +106,6 @@ public class Store {
         List<Line> products = new ArrayList<>();
         String businessPayDate = "";
         String employeeUserName = "";
-        transient LocalDateTime date;
     }
 
     static class Entry {
@@ -115,17 +123,10 @@ public class Store {
         transient String changed = "";
     }
 
-    static class TicketOrder {
-        int orderId;
-        int clientId;
-        int day;
-        String time;
+    static class TicketOrder extends Booking {
         int eventDay;
-        String cardBrand = "";
-        String cardLast4 = "";
         List<Entry> entries = new ArrayList<>();
         List<Ticket> tickets = new ArrayList<>();
-        transient LocalDateTime date;
     }
 
     static class Product {
@@ -149,7 +150,6 @@ public class Store {
     }
 
     static class Venue {
-        int id;
         String companyName;
         String currencyType;
         int serviceTax;
@@ -167,9 +167,6 @@ public class Store {
         User user;
         Venue venue;
         int employeeId;
-        String deviceId;
-        String deviceType;
-        String deviceToken;
     }
 
     JsonObject settings;
@@ -192,14 +189,15 @@ public class Store {
             Store store = gson.fromJson(reader, Store.class);
             LocalDate today = LocalDate.now();
             for (Venue venue : store.venues) {
+                for (Booking booking : bookings(venue)) {
+                    booking.date = today.plusDays(booking.day).atTime(LocalTime.parse(booking.time));
+                }
                 for (Order order : venue.orders) {
-                    order.date = today.plusDays(order.day).atTime(LocalTime.parse(order.time));
                     if (order.paymentType.equals("BusinessPay")) {
                         order.businessPayDate = order.date.plusMinutes(40).format(DATE_TIME);
                     }
                 }
                 for (TicketOrder order : venue.ticketOrders) {
-                    order.date = today.plusDays(order.day).atTime(LocalTime.parse(order.time));
                     for (Ticket ticket : order.tickets) {
                         ticket.changed = ticket.changedDay == null ? "" : today.plusDays(ticket.changedDay).format(DATE);
                     }
@@ -252,23 +250,39 @@ public class Store {
         return null;
     }
 
-    /** The product with its sub-category, or null. */
-    Object[] product(Venue venue, int productId) {
+    /** The product, or null. */
+    Product product(Venue venue, int productId) {
         for (Category category : venue.categories) {
             for (SubCategory sub : category.subCategories) {
                 for (Product product : sub.products) {
-                    if (product.id == productId) return new Object[]{product, sub};
+                    if (product.id == productId) return product;
                 }
             }
         }
         return null;
     }
 
+    /** The sub-category that holds the product, or null. */
+    SubCategory subCategory(Venue venue, Product product) {
+        for (Category category : venue.categories) {
+            for (SubCategory sub : category.subCategories) {
+                if (sub.products.contains(product)) return sub;
+            }
+        }
+        return null;
+    }
+
+    /** The venue's bar orders and ticket orders. */
+    static List<Booking> bookings(Venue venue) {
+        List<Booking> all = new ArrayList<>(venue.orders);
+        all.addAll(venue.ticketOrders);
+        return all;
+    }
+
     int nextOrderId() {
         int max = 0;
         for (Venue venue : venues) {
-            for (Order order : venue.orders) max = Math.max(max, order.orderId);
-            for (TicketOrder order : venue.ticketOrders) max = Math.max(max, order.orderId);
+            for (Booking booking : bookings(venue)) max = Math.max(max, booking.orderId);
         }
         return max + 1;
     }
@@ -285,18 +299,10 @@ public class Store {
         return Math.round(value * 100) / 100.0;
     }
 
-    /** Rank of the order among the venue's orders of the same day, by id (1 = first). */
-    int numberOfDay(Venue venue, Order order) {
+    /** Rank of the order among the orders of the same day in its list, by id (1 = first). */
+    static int numberOfDay(List<? extends Booking> orders, Booking order) {
         int n = 1;
-        for (Order o : venue.orders) {
-            if (o.date.toLocalDate().equals(order.date.toLocalDate()) && o.orderId < order.orderId) n++;
-        }
-        return n;
-    }
-
-    int numberOfDay(Venue venue, TicketOrder order) {
-        int n = 1;
-        for (TicketOrder o : venue.ticketOrders) {
+        for (Booking o : orders) {
             if (o.date.toLocalDate().equals(order.date.toLocalDate()) && o.orderId < order.orderId) n++;
         }
         return n;
@@ -306,8 +312,8 @@ public class Store {
     double subtotal(Venue venue, Order order) {
         double sum = 0;
         for (Line line : order.products) {
-            Object[] found = product(venue, line.productId);
-            if (found != null) sum += line.qty * ((Product) found[0]).price;
+            Product product = product(venue, line.productId);
+            if (product != null) sum += line.qty * product.price;
         }
         return round(sum);
     }
