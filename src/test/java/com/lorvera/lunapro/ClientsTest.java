@@ -215,6 +215,7 @@ public class ClientsTest {
         View pane = pane(tabletClient());
         longPress(row(orders(pane), 0));
         click(pane.findViewById(R.id.tvTitle));
+        assertEquals("3 commandes · ", text(pane, R.id.tvTotalQuantity));
         click(row(orders(pane), 0).findViewById(R.id.imgSelected));
         assertEquals("Total : 47,85 €", text(pane, R.id.tvTotalAmount));
         click(pane.findViewById(R.id.btnUpdate));
@@ -278,12 +279,30 @@ public class ClientsTest {
         View root = root(phoneClient("mart"));
         assertEquals("12 commandes - Total : 96,25 €", text(root, R.id.tvTitle));
         assertEquals(10, orders(root).getAdapter().getItemCount());
+        longPress(row(orders(root), 0));
+        click(root.findViewById(R.id.tvTitle));
+        assertEquals("10 commandes · ", text(root, R.id.tvTotalQuantity));
         orders(root).scrollBy(0, 5000);
         assertTrue(row(orders(root), 9).findViewById(R.id.llProgressbar).isShown());
         Device.await(10000, () -> orders(root).getAdapter().getItemCount() == 12);
         assertEquals(12, orders(root).getAdapter().getItemCount());
         Device.run(100);
         assertFalse(row(orders(root), 9).findViewById(R.id.llProgressbar).isShown());
+        assertEquals("12 commandes · ", text(root, R.id.tvTotalQuantity));
+        click(root.findViewById(R.id.tvExportByEmail));
+        Device.await(10000, () -> !Device.backend.mails().isEmpty());
+        assertEquals(12, Device.backend.mails().get(0).get("order_id").getAsString().split(",").length);
+    }
+
+    // The tablet's client pane: a client without unpaid orders says so when it opens.
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    public void tabletClientWithoutUnpaidOrders() {
+        HomeActivity home = clients(true);
+        search(home, "Fontaine", 1);
+        click(row(home.findViewById(R.id.rvClientList), 0).findViewById(R.id.cardView));
+        Device.await(10000, () -> pane(home).findViewById(R.id.llEmptyOrderList).isShown());
+        assertEquals("Aucune commande impayée pour ce client", text(pane(home), R.id.tvNoItem));
     }
 
     // Empty states: no client matches the search; a client without orders; no phone, no call icon.

@@ -290,6 +290,10 @@ public class OrdersTest {
         });
         assertEquals(10, count(home));
         assertFalse(swipe.isRefreshing());
+
+        for (int order : new int[] {101, 102, 103, 104, 107, 108, 110, 111, 112, 120, 121}) otherDeviceSets(order, 3);
+        await(() -> shown(home, R.id.llEmptyOrderList));
+        assertEquals("Aucune commande pour le moment", text(home, R.id.tvNoItem));
     }
 
     // Job 2 on a phone: products, taxes, service charge, promo line, totals, status, card and date.

@@ -200,12 +200,15 @@ public class TicketsTest {
         HomeActivity home = entries(201);
         assertEquals(201, started(TicketDetails.class).getIntExtra("OrderId", 0));
         assertEquals(Arrays.asList("LU205", "LU202", "LU201"), rows(home));
+        assertEquals("Entrées", home.binding.includeLayout.toolBar.getTitle().toString());
         assertTrue(Device.texts(home).containsAll(Arrays.asList("#LU205 · 22,00 €", "Lucas Fontaine", "Valide")));
         assertEquals(View.VISIBLE, home.findViewById(R.id.fab_camera).getVisibility());
 
         ((TabLayout) home.findViewById(R.id.tabLayout2)).getTabAt(1).select();
         Device.await(5000, () -> rows(home).contains("LU204"));
         assertEquals(Arrays.asList("LU204", "LU203"), rows(home));
+        Device.run(100);
+        assertTrue(Device.texts(home).contains(day(-3) + " · 16h45"));
 
         MenuItem search = home.binding.includeLayout.toolBar.getMenu().findItem(R.id.search);
         int[] replies = {0};
@@ -233,7 +236,7 @@ public class TicketsTest {
         tablet();
         HomeActivity home = entries(201);
         assertEquals(View.GONE, list(home).getView().findViewById(R.id.fab_camera).getVisibility());
-        assertTrue(texts(pane(home)).contains("#LU201 · 30,00 €"));
+        assertTrue(texts(pane(home)).containsAll(Arrays.asList("#LU201 · 30,00 €", day(-2) + " · 14h20")));
         assertNull(started(TicketDetails.class));
 
         ((RecyclerView) home.findViewById(R.id.rventriesList)).getChildAt(1).performClick();
@@ -270,6 +273,7 @@ public class TicketsTest {
         Intent opened = started(TicketDetails.class);
         TicketDetails details = Device.launch(opened);
         Device.await(5000, () -> Device.texts(details).contains("Commande #LU201"));
+        assertTrue(Device.texts(details).contains(day(-2) + " · 14h20"));
         details.findViewById(R.id.btnCancel1).performClick();
         confirmCancel();
         Device.await(5000, details::isFinishing);
@@ -341,6 +345,7 @@ public class TicketsTest {
         Intent scanner = started(MainActivity.class);
         scan("LUNA-501-7KQ2", scanner);
         QRCodeResultActivity result = result();
+        assertTrue(Device.texts(result).contains(day(-2) + " · 14h20"));
 
         ((Toolbar) result.findViewById(R.id.includeLayout)).getMenu().performIdentifierAction(R.id.action_add_more, 0);
         report("QR abîmé");
@@ -366,7 +371,7 @@ public class TicketsTest {
         assertEquals("Billet annulé", Device.toast());
         AlertDialog answer = dialog();
         View panel = answer.findViewById(R.id.paymentlayout);
-        assertTrue(texts(panel.getRootView()).containsAll(Arrays.asList("#T505 15,00 €", "Chloé Girard", "Billet annulé le " + day(-1))));
+        assertTrue(texts(panel.getRootView()).containsAll(Arrays.asList("#T505 15,00 €", "Chloé Girard", "Billet annulé le " + day(-1), day(-3) + " · 16h45")));
 
         answer.findViewById(R.id.btn_viewdetails).performClick();
         Device.run(100);
@@ -377,6 +382,14 @@ public class TicketsTest {
         answer.findViewById(R.id.btcancel).performClick();
         assertFalse(answer.isShowing());
         assertTrue(scanner.isFinishing());
+
+        MainActivity valid = scan("LUNA-501-7KQ2", new Intent(app, MainActivity.class));
+        dialog().findViewById(R.id.btnCancel1).performClick();
+        confirmCancel();
+        Device.await(5000, valid::isFinishing);
+        assertTrue(Device.texts(valid).contains("Commande de billets annulée"));
+        scan("LUNA-502-M4TX", new Intent(app, MainActivity.class));
+        assertEquals("Billet annulé", Device.toast());
     }
 
     @Test

@@ -778,7 +778,9 @@ public class ClientDetailActivity extends BaseActivity implements View.OnClickLi
                 if (response.getData().getClientDetailModel() != null && !response.getData().getClientDetailModel().isEmpty()) {
                     for (int i = 0; i < response.getData().getClientDetailModel().size(); i++) {
                         response.getData().getClientDetailModel().get(i).setSelected(true);
+                        selectedId.add(new SelectedIDModel(response.getData().getClientDetailModel().get(i).getOrder_id() + ""));
                     }
+                    setSelectedQuantity();
                 }
             }
             if (response.getData().getClientDetailModel() != null && !response.getData().getClientDetailModel().isEmpty()) {
@@ -954,11 +956,20 @@ public class ClientDetailActivity extends BaseActivity implements View.OnClickLi
                 totalAmount = 0;
             }
             clientDetailBinding.tvTotalAmount.setText(getResources().getString(R.string.txt_total1) + " : " + Utils.getNumberFormatValue(totalAmount));
+            setSelectedQuantity();
             // The bottom bar is hidden whenever the selected total is exactly 0, which covers
             // unselecting all rows.
             if (totalAmount == 0) {
                 clientDetailBinding.llTotalAmount.setVisibility(View.GONE);
             }
         }
+    }
+
+    /**
+     * Shows the number of selected orders in the bottom bar.
+     */
+    private void setSelectedQuantity() {
+        clientDetailBinding.tvTotalQuantity.setText(selectedId.size() == 1 ? "1 " + mActivity.getResources().getString(R.string.txt_ordered) + " \u00b7 "
+                : selectedId.size() + " " + mActivity.getResources().getString(R.string.txt_orders) + " \u00b7 ");
     }
 }

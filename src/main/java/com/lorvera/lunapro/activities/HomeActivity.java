@@ -600,6 +600,7 @@ public class HomeActivity extends BaseActivity implements NavigationBarView.OnIt
             case "newTicketNotify":
                 // The ticket id arrives in the "orderId" extra.
                 String ticketId = intent.getStringExtra("orderId");
+                binding.includeLayout.toolBar.setTitle("Entrées");
                 if (new StorageUtil(this).getDeviceType(HomeActivity.this)) {
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     EntriesFragment entriesFragment1 = EntriesFragment.newInstance();

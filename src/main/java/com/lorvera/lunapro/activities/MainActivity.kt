@@ -63,6 +63,7 @@ import com.google.gson.Gson
 import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.common.InputImage
+import com.tapadoo.alerter.Alerter
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executors
 import kotlin.math.abs
@@ -451,11 +452,13 @@ class MainActivity : BaseActivity() {
         dialog.setView(binding?.root)
         dialog.setCancelable(true)
         dialog.show()
-        binding?.btcancel?.setOnClickListener {
+        val close = {
             dialog.dismiss()
             this@MainActivity.binding.scanResultTextView.setText("")
             finish()
         }
+        binding?.btcancel?.setOnClickListener { close() }
+        binding?.btnCancel1?.setOnClickListener { cancelOrderDialog(qrCodeDEtail.orderId, close) }
         binding?.btnvalidticket?.setOnClickListener {
 
         }
@@ -485,6 +488,60 @@ class MainActivity : BaseActivity() {
 
     }
 
+
+    /**
+     * Asks for confirmation before cancelling the scanned order, as QRCodeResultActivity does; the
+     * negative button only closes the confirmation.
+     */
+    private fun cancelOrderDialog(orderId: Int, close: () -> Unit) {
+        val alertDialogBuilder = AlertDialog.Builder(this, R.style.DarkAlertDialogThemeRed)
+        alertDialogBuilder.setTitle(resources.getString(R.string.txt_cancel_order_title))
+        alertDialogBuilder.setMessage(resources.getString(R.string.txt_cancel_order_msg))
+        alertDialogBuilder.setPositiveButton(resources.getString(R.string.btn_cancel_order_positive)) { _, _ ->
+            callOrderCancelCompleted(orderId, close)
+        }
+        alertDialogBuilder.setNegativeButton(resources.getString(R.string.btn_cancel_order_negative)) { dialog, _ ->
+            dialog.dismiss()
+        }
+        alertDialogBuilder.show()
+    }
+
+    /**
+     * Sends status 8 for the order and this employee. Nothing happens without a stored access
+     * token. A reply shows its message in the banner and closes the scan dialog.
+     */
+    private fun callOrderCancelCompleted(orderId: Int, close: () -> Unit) {
+        val accessToken: String? = StorageUtil(this@MainActivity).getAccessToken()
+        val tokenType = StorageUtil(this@MainActivity).getTokenType()
+        if (accessToken != null) {
+            if (NetworkAlertUtility.isInternetConnection2(this@MainActivity)) {
+                val body: RequestBody = MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
+                    .addFormDataPart("order_id", "" + orderId)
+                    .addFormDataPart("status", "8")
+                    .addFormDataPart("employee_id", "" + StorageUtil(this@MainActivity).getEmployeeId())
+                    .build()
+                val headers = HashMap<String, String>()
+                headers["Authorization"] = tokenType + " " + accessToken
+                headers["lc"] = AppLanguageSetting.getDefaultLanguageCode()
+                detailOrderViewModel = ViewModelProvider(
+                    this,
+                    ViewModelProvider.AndroidViewModelFactory.getInstance(application)
+                )[OrderDetailViewModel::class.java]
+                detailOrderViewModel!!.getOrderCancelData(this, headers, body)
+                detailOrderViewModel!!.getOrderCancelCompleteData()
+                    .observe(this@MainActivity, Observer<BaseResponse?> { response ->
+                        if (response != null) {
+                            Alerter.create(this@MainActivity).setText(response.message)
+                                .setBackgroundColorRes(R.color.color_green).show()
+                            close()
+                        }
+                    })
+            } else {
+                NetworkAlertUtility.showNetworkFailureAlert(this@MainActivity)
+            }
+        }
+    }
 
     /**
      * body must be non-null. orderDetailData.tickte must have at least one element and entries
@@ -552,7 +609,7 @@ class MainActivity : BaseActivity() {
                 dialogBinding.tvOrderDate.text =
                     Utils.getDateFormatFromOneToOther(
                         orderDate, "yyyy-MM-dd'T'HH:mm:ss",
-                        "dd MMM yyyy · hh'h'mm"
+                        "dd MMM yyyy · HH'h'mm"
                     )
             }
         }

@@ -262,10 +262,10 @@ public class QRCodeResultActivity extends AppCompatActivity implements View.OnCl
 
             setIconColor(colorz, binding.imgChecked,body.getStatus());
         }
-        // The input is a local date-time without a zone. The output uses a 12-hour clock (hh) with
+        // The input is a local date-time without a zone. The output uses a 24-hour clock (HH) with
         // a literal 'h' between hours and minutes.
         if (body.getOrderDate() != null && !body.getOrderDate().isEmpty()) {
-            binding.tvOrderDate.setText(Utils.getDateFormatFromOneToOther(body.getOrderDate(), "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy · hh'h'mm"));
+            binding.tvOrderDate.setText(Utils.getDateFormatFromOneToOther(body.getOrderDate(), "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy · HH'h'mm"));
         }
 
 
@@ -332,7 +332,7 @@ public class QRCodeResultActivity extends AppCompatActivity implements View.OnCl
         binding.tvCardNumber.setText("\u2022 \u2022 \u2022 \u2022  \u2022 \u2022 \u2022 \u2022   \u2022 \u2022 \u2022 \u2022 " + body.getOrderDetailData().getCardLast4());
         binding.tvtvtitle.setText(body.getOrderDetailData().getCardBrand());
         if (body.getOrderDate() != null && !body.getOrderDate().isEmpty()) {
-            binding.tvOrderDate.setText(Utils.getDateFormatFromOneToOther(body.getOrderDate(), "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy · hh'h'mm"));
+            binding.tvOrderDate.setText(Utils.getDateFormatFromOneToOther(body.getOrderDate(), "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy · HH'h'mm"));
         }
 
     }

@@ -488,8 +488,8 @@ public class TicketDetails extends BaseActivity implements View.OnClickListener 
 
 
         if (body.getOrderDate() != null && !body.getOrderDate().isEmpty()) {
-            // hh is a 12-hour clock with no AM/PM marker, so 21:07 is shown as 09h07.
-            binding.tvOrderDate.setText(Utils.getDateFormatFromOneToOther(body.getOrderDate(), "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy · hh'h'mm"));
+            // HH is a 24-hour clock, so 21:07 is shown as 21h07.
+            binding.tvOrderDate.setText(Utils.getDateFormatFromOneToOther(body.getOrderDate(), "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy · HH'h'mm"));
         }
     }
 

@@ -62,9 +62,9 @@ public class MyEntriesAdapter extends RecyclerView.Adapter<MyEntriesAdapter.View
         binding.orderTitle.setText(data.getUserName());
 
         // The date is set only when present. It is parsed as yyyy-MM-dd'T'HH:mm:ss and shown as
-        // day, short month and year, then 12-hour hour, a literal h, and minutes.
+        // day, short month and year, then 24-hour hour, a literal h, and minutes.
         if (data.getOrderDate() != null && !data.getOrderDate().isEmpty()) {
-            binding.orderDate.setText(Utils.getDateFormatFromOneToOther(data.getOrderDate(), "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy · hh'h'mm"));
+            binding.orderDate.setText(Utils.getDateFormatFromOneToOther(data.getOrderDate(), "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy · HH'h'mm"));
         }
 
         // The hex digits come without '#', which Color.parseColor requires. For example, "FF8800"

@@ -132,6 +132,7 @@ public class ClientDetailFragment extends BaseFragment implements View.OnClickLi
         gethelper().setItemClickInterFace(itemClickListener);
         clientDetailBinding.includeLayout.toolBar.setVisibility(View.GONE);
         setAdapter(false);
+        clientDetailBinding.tvNoItem.setText(getLifecycleActivity().getResources().getString(R.string.txt_empty_client_detail));
         clientDetailPresenter = new ClientDetailPresenter();
         clientDetailPresenter.setView(this);
         // When setData() was not called before the view was created, the title is not set and
@@ -663,7 +664,9 @@ public class ClientDetailFragment extends BaseFragment implements View.OnClickLi
             if (isAllSelected && (body.getData().getClientDetailModel() != null && !body.getData().getClientDetailModel().isEmpty())) {
                 for (int i = 0; i < body.getData().getClientDetailModel().size(); i++) {
                     body.getData().getClientDetailModel().get(i).setSelected(true);
+                    selectedId.add(new SelectedIDModel("" + body.getData().getClientDetailModel().get(i).getOrder_id()));
                 }
+                setSelectedQuantity();
             }
             if ((body.getData().getClientDetailModel() != null && !body.getData().getClientDetailModel().isEmpty())) {
                 clientDetailArrayList.addAll(body.getData().getClientDetailModel());
@@ -833,10 +836,19 @@ public class ClientDetailFragment extends BaseFragment implements View.OnClickLi
                 totalAmount = 0f;
             }
             clientDetailBinding.tvTotalAmount.setText(getLifecycleActivity().getResources().getString(R.string.txt_total1) + " : " + Utils.getNumberFormatValue(totalAmount));
+            setSelectedQuantity();
             if (totalAmount == 0f) {
                 clientDetailBinding.llTotalAmount.setVisibility(View.GONE);
             }
         }
+    }
+
+    /**
+     * Shows the number of selected orders in the bottom bar.
+     */
+    private void setSelectedQuantity() {
+        clientDetailBinding.tvTotalQuantity.setText(selectedId.size() == 1 ? "1 " + getLifecycleActivity().getResources().getString(R.string.txt_ordered) + " · "
+                : selectedId.size() + " " + getLifecycleActivity().getResources().getString(R.string.txt_orders) + " · ");
     }
 
     /**

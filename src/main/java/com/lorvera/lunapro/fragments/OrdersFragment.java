@@ -90,7 +90,7 @@ public class OrdersFragment extends BaseFragment implements IOrderDetailView {
     private long statusValue = 0;
     private ActivityResultLauncher<Intent> someActivityResultLauncher;
     private OrderDetailsFragment orderDetailsFragment;
-    private boolean isSearch = true;
+    private boolean isSearch = false;
 
     public static OrdersFragment newInstance() {
         OrdersFragment fragment = new OrdersFragment();
@@ -364,6 +364,7 @@ public class OrdersFragment extends BaseFragment implements IOrderDetailView {
 
         searchKeyword = searchKeywordValue.trim();
         isShowProgress = false;
+        isSearch = !searchKeyword.isEmpty();
         callGetOrderList(orderListType, false);
 
 

@@ -455,10 +455,10 @@ public class TicketDetailsFragment extends BaseFragment implements View.OnClickL
         binding.tvStatusValue.setTextColor(Color.parseColor(statusColor));
         binding.tvStatusValue.setText(body.getOrderStatus());
         // Null or empty dates leave the previous text; the server's yyyy-MM-dd'T'HH:mm:ss is
-        // reformatted to day, short month, year and a 12-hour time with "h" between hour and
+        // reformatted to day, short month, year and a 24-hour time with "h" between hour and
         // minute.
         if (body.getOrderDate() != null && !body.getOrderDate().isEmpty()) {
-            binding.orderdate.setText(Utils.getDateFormatFromOneToOther(body.getOrderDate(), "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy · hh'h'mm"));
+            binding.orderdate.setText(Utils.getDateFormatFromOneToOther(body.getOrderDate(), "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy · HH'h'mm"));
         }
 
     }
