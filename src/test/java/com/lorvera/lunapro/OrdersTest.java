@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -36,7 +37,9 @@ import com.lorvera.lunapro.api.ApiInterface;
 import com.lorvera.lunapro.api.AppController;
 import com.lorvera.lunapro.extra.Utils;
 import com.lorvera.lunapro.model.BaseResponse;
+import com.lorvera.lunapro.repositories.OrderDetailRepository;
 import com.lorvera.lunapro.storage.StorageUtil;
+import com.sun.net.httpserver.HttpServer;
 import com.tapadoo.alerter.Alerter;
 
 import okhttp3.MediaType;
@@ -54,8 +57,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -520,5 +525,33 @@ public class OrdersTest {
         await(detail::isFinishing);
         assertTrue(detail.isFinishing());
         assertEquals("", new StorageUtil(detail).getAccessToken());
+    }
+
+    // The server gone: a detail load with its progress bar takes the bar down on the failure; the
+    // server answering a plain-text 401: the list tells the screen, which shows the error.
+    @Test
+    public void failedLoadsEndTheirWaiting() throws Exception {
+        HomeActivity home = home(false);
+        int port = Device.backend.port();
+        Device.backend.stop();
+        OrderDetailRepository.getInstance().getOrderDetail(home, Device.auth(), new MutableLiveData<>(), form("order_id", "103"), true);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        await(() -> !progress.isShowing());
+        assertFalse(progress.isShowing());
+
+        HttpServer proxy = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        proxy.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(401, 12);
+            exchange.getResponseBody().write("Unauthorized".getBytes());
+            exchange.close();
+        });
+        proxy.start();
+        String failed = home.getString(R.string.msg_something_went_wrong);
+        ShadowToast.reset();
+        ((TabLayout) home.findViewById(R.id.tabLayout2)).getTabAt(1).select();
+        await(() -> ShadowToast.shownToastCount() > 0 && Device.toast().equals(failed));
+        proxy.stop(0);
+        assertTrue(ShadowToast.shownToastCount() > 0);
+        assertEquals(failed, Device.toast());
     }
 }

@@ -54,8 +54,8 @@ public class BugReportRepository {
                 // starts a fresh retry cycle.
                 retryCount = 0;
 
-                // On a 401 the LiveData gets no value; only toasts and logout happen. When
-                // "active" is present, the user is logged out whether it is true or false.
+                // On a 401 toasts and logout happen, and only a body that can't be read posts null.
+                // When "active" is present, the user is logged out whether it is true or false.
                 if (response.code() == 401 && response.errorBody() != null) {
                     try {
                         JSONObject jsonObject = new JSONObject(response.errorBody().string());
@@ -67,17 +67,19 @@ public class BugReportRepository {
                             }
                             Utils.userLogoutDeleteAccount(context);
                         }
-                        if (jsonObject.has("message")) {
+                        if (jsonObject.has("message") && !jsonObject.optBoolean("active")) {
                             new CustomToastNotification(context, message);
                         }
                         if (jsonObject.has("error")) {
                             new CustomToastNotification(context, errorMessage);
-                            Utils.userLogoutDeleteAccount(context);
+                            if (!jsonObject.has("active")) Utils.userLogoutDeleteAccount(context);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        data.postValue(null);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        data.postValue(null);
 
                     }
                 } else if (response.isSuccessful() && response.code() == 200) {
@@ -114,17 +116,20 @@ public class BugReportRepository {
                     } else {
                         String message = context.getString(R.string.msg_unable_connect_server);
                         new CustomToastNotification(context, message);
+                        retryCount = 0;
+                        data.postValue(null);
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     String message = context.getString(R.string.msg_check_internet_connection);
                     new CustomToastNotification(context, message);
-                    // Setting 3 means a later timeout gets no resend until some response resets
-                    // the counter to 0.
-                    retryCount = 3;
+                    // A failure ends the call, so the count goes back to 0 for the next one.
+                    retryCount = 0;
+                    data.postValue(null);
                 } else {
                     String message = context.getString(R.string.msg_something_went_wrong);
                     new CustomToastNotification(context, message);
-                    retryCount = 3;
+                    retryCount = 0;
+                    data.postValue(null);
                 }
 
             }

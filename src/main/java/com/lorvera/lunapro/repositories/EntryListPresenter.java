@@ -61,13 +61,15 @@ public class EntryListPresenter extends BasePresenter<IEntryListView> {
                     }
                 }
 
-                // Any other status, including a 401 with active true or a non-200 success, reaches
-                // neither view callback.
+                // Any other status, including a 401 with active true or a non-200 success, gets the
+                // error toast.
                 if (!isActive) {
                     getView().dialogAccountDeactivate(!errorMsg.isEmpty() ? errorMsg : "");
 
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onEntryListSuccess(response.body());
+                } else {
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                 }
             }
 
@@ -88,19 +90,21 @@ public class EntryListPresenter extends BasePresenter<IEntryListView> {
                         getEntryList(context, headersMap, body, isProgress);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
-                        // Dismissed whether or not isProgress showed it.
-                        Utils.dismissProgressBar();
+                        retryCount = 0;
+                        if (isProgress)
+                            Utils.dismissProgressBar();
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    // Setting 3 means a later timeout gives up without retrying until some
-                    // response resets the count.
-                    retryCount = 3;
-                    Utils.dismissProgressBar();
+                    // A failure ends the call, so the count goes back to 0 for the next one.
+                    retryCount = 0;
+                    if (isProgress)
+                        Utils.dismissProgressBar();
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
-                    Utils.dismissProgressBar();
+                    retryCount = 0;
+                    if (isProgress)
+                        Utils.dismissProgressBar();
                 }
             }
         });

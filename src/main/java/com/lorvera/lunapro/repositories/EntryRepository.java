@@ -57,8 +57,8 @@ public class EntryRepository {
                     Utils.dismissProgressBar();
                 retryCount = 0;
 
-                // On 401 nothing is posted to data. The body's keys decide which toasts appear and
-                // whether the user is logged out.
+                // On 401 the body's keys decide which toasts appear and whether the user is logged
+                // out; a body that can't be read posts null.
                 if (response.code() == 401 && response.errorBody() != null) {
                     try {
                         String errorString = response.errorBody().string();
@@ -72,26 +72,28 @@ public class EntryRepository {
                             response_msg = jsonObject.getString("message");
 
                         // Any "active" key logs the user out. Only true also shows the message,
-                        // which the "message" check below shows a second time.
+                        // which the "message" check below then leaves out.
                         if (jsonObject.has("active")) {
                             if (jsonObject.getBoolean("active"))
                                 new CustomToastNotification(context, response_msg);
 
                             Utils.userLogoutDeleteAccount(context);
                         }
-                        if (jsonObject.has("message"))
+                        if (jsonObject.has("message") && !jsonObject.optBoolean("active"))
                             new CustomToastNotification(context, response_msg);
 
-                        // A body holding both "active" and "error" runs the logout twice.
+                        // With "active" present the logout has already run above.
                         if (jsonObject.has("error")) {
                             new CustomToastNotification(context, error_msg);
-                            Utils.userLogoutDeleteAccount(context);
+                            if (!jsonObject.has("active")) Utils.userLogoutDeleteAccount(context);
                         }
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        data.postValue(null);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        data.postValue(null);
                     }
                 } else if (response.isSuccessful() && response.code() == 200) {
                     data.postValue(response.body());
@@ -103,9 +105,9 @@ public class EntryRepository {
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-                // Dismissed even when a retry follows. The retry shows it again only if
-                // isProgressShow is set.
-                Utils.dismissProgressBar();
+                // Dismissed even when a retry follows; the retry shows it again.
+                if (isProgressShow)
+                    Utils.dismissProgressBar();
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
@@ -114,8 +116,8 @@ public class EntryRepository {
 
                 if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
                     retryCount++;
-                    // Counts 1 and 2 retry, giving at most three attempts. No failure path posts
-                    // to data.
+                    // Counts 1 and 2 retry, giving at most three attempts. Every other failure path
+                    // posts null to data.
                     if (retryCount < 3) {
                         String response_msg = context.getString(R.string.msg_internet_seems_slow);
                         new CustomToastNotification(context, response_msg);
@@ -123,17 +125,20 @@ public class EntryRepository {
                     } else {
                         String response_msg = context.getString(R.string.msg_unable_connect_server);
                         new CustomToastNotification(context, response_msg);
+                        retryCount = 0;
+                        data.postValue(null);
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     String response_msg = context.getString(R.string.msg_check_internet_connection);
                     new CustomToastNotification(context, response_msg);
-                    // Setting 3 means a later timeout gives up without retrying until some
-                    // response resets the count.
-                    retryCount = 3;
+                    // A failure ends the call, so the count goes back to 0 for the next one.
+                    retryCount = 0;
+                    data.postValue(null);
                 } else {
                     String response_msg = context.getString(R.string.msg_something_went_wrong);
                     new CustomToastNotification(context, response_msg);
-                    retryCount = 3;
+                    retryCount = 0;
+                    data.postValue(null);
                 }
             }
         });

@@ -42,7 +42,8 @@ public class LoginRepository {
 
     /**
      * Sends only the request body, with no headers. The progress bar is always shown. A 401 with a
-     * body posts nothing; otherwise an exact 200 posts the body and anything else posts null.
+     * readable body posts nothing; otherwise an exact 200 posts the body and anything else posts
+     * null.
      */
     public void getUserLogin(final Activity context, final MutableLiveData<BaseResponse> data, final RequestBody requestBody) {
         Utils.loadProgressBar(context);
@@ -70,19 +71,21 @@ public class LoginRepository {
                             }
                             Utils.userLogoutDeleteAccount(context);
                         }
-                        if(jsonObject.has("message")){
+                        if(jsonObject.has("message") && !jsonObject.optBoolean("active")){
                             new CustomToastNotification(context,messageString);
                         }
 
                         if(jsonObject.has("error")){
 
                             new CustomToastNotification(context,errorString);
-                            Utils.userLogoutDeleteAccount(context);
+                            if(!jsonObject.has("active")) Utils.userLogoutDeleteAccount(context);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        data.postValue(null);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        data.postValue(null);
                     }
                 }
                 else {
@@ -114,17 +117,17 @@ public class LoginRepository {
                     else{
                         String retryMsg= context.getString(R.string.msg_unable_connect_server);
                         new CustomToastNotification(context,retryMsg);
+                        retryCount = 0;
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     String retryMsg = context.getString(R.string.msg_check_internet_connection);
                     new CustomToastNotification(context,retryMsg);
-                    // Spends the budget, so later timeouts are not retried until a response resets
-                    // the counter.
-                    retryCount =3;
+                    // A failure ends the call, so the count goes back to 0 for the next one.
+                    retryCount = 0;
                 } else {
                     String retryMsg = context.getString(R.string.msg_something_went_wrong);
                     new CustomToastNotification(context,retryMsg);
-                    retryCount =3;
+                    retryCount = 0;
                 }
             }
         });

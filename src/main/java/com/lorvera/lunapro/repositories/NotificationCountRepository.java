@@ -40,8 +40,8 @@ public class NotificationCountRepository {
     }
 
     /**
-     * Shows no progress bar. A 401 with a body posts nothing; otherwise an exact 200 posts the
-     * body and any other status posts null.
+     * Shows no progress bar. A 401 with a readable body posts nothing; otherwise an exact 200 posts
+     * the body and any other status, or a failure, posts null.
      */
     public void getNotificationCount(final FragmentActivity context, final HashMap<String, String> requestHeaders, final MutableLiveData<BaseResponse> data) {
         AppController.getInstance().getApiInterfaceTimeOut30Sec().getNotificationCount(requestHeaders).enqueue(new Callback<BaseResponse>() {
@@ -67,7 +67,7 @@ public class NotificationCountRepository {
                             }
                             Utils.userLogoutDeleteAccount(context);
                         }
-                        if(jsonObject.has("message")){
+                        if(jsonObject.has("message") && !jsonObject.optBoolean("active")){
                             new CustomToastNotification(context,messageString);
                         }
 
@@ -75,12 +75,14 @@ public class NotificationCountRepository {
                         if(jsonObject.has("error")){
 
                             new CustomToastNotification(context,errorString);
-                            Utils.userLogoutDeleteAccount(context);
+                            if(!jsonObject.has("active")) Utils.userLogoutDeleteAccount(context);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        data.postValue(null);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        data.postValue(null);
                     }
                 }
                 else {
@@ -94,7 +96,6 @@ public class NotificationCountRepository {
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-                Utils.dismissProgressBar();
                 try {
                     t.printStackTrace();
                 }catch (Exception e){
@@ -114,17 +115,20 @@ public class NotificationCountRepository {
                     else{
                         String retryMsg= context.getString(R.string.msg_unable_connect_server);
                         new CustomToastNotification(context,retryMsg);
+                        retryCount = 0;
+                        data.postValue(null);
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     String retryMsg = context.getString(R.string.msg_check_internet_connection);
                     new CustomToastNotification(context,retryMsg);
-                    // Spends the budget, so later timeouts are not retried until some response
-                    // resets the counter to 0.
-                    retryCount =3;
+                    // A failure ends the call, so the count goes back to 0 for the next one.
+                    retryCount = 0;
+                    data.postValue(null);
                 } else {
                     String retryMsg = context.getString(R.string.msg_something_went_wrong);
                     new CustomToastNotification(context,retryMsg);
-                    retryCount =3;
+                    retryCount = 0;
+                    data.postValue(null);
                 }
             }
         });

@@ -28,15 +28,14 @@ import retrofit2.Response;
 
 /**
  * Holds the order detail and order cancel/complete calls. Results go to the caller's LiveData: the
- * body on HTTP 200, null on other codes, and nothing at all on a 401 with an error body, which
- * only shows toasts and leaves observers without an update.
+ * body on HTTP 200, null on other codes and failures, and nothing on a 401 with a readable error
+ * body, which only shows toasts.
  */
 public class OrderDetailRepository {
     public static OrderDetailRepository orderRespository;
     /**
      * Counts consecutive timeouts for both methods of this class, since it is static. Any HTTP
-     * response resets it to 0. A non-timeout failure sets it to 3, so a timeout that follows
-     * before the next response makes it 4 and goes straight to the "unable to connect" message.
+     * response resets it to 0, and so does a failure that ends a call.
      */
     public static int retryCount = 0;
 
@@ -51,8 +50,8 @@ public class OrderDetailRepository {
     }
 
     /**
-     * isProgress decides whether the progress bar is shown here and dismissed on a response;
-     * onFailure in this method never calls dismissProgressBar.
+     * isProgress decides whether the progress bar is shown here and dismissed on a response or a
+     * failure.
      */
     public void getOrderDetail(final Activity context, HashMap<String, String> headers, final MutableLiveData<BaseResponse> data, RequestBody body, boolean isProgress) {
         if (isProgress) {
@@ -85,8 +84,8 @@ public class OrderDetailRepository {
                             messageMsg = jsonObject.getString("message");
                         }
 
-                        // Toast order for a 401 is: message when active is true, then message
-                        // again when the key exists, then error.
+                        // Toast order for a 401 is: message (once, whether or not active is true),
+                        // then error.
                         if (jsonObject.has("active")) {
                             boolean isUserActive = jsonObject.getBoolean("active");
                             if (isUserActive) {
@@ -95,7 +94,7 @@ public class OrderDetailRepository {
                             }
                         }
 
-                        if (jsonObject.has("message")) {
+                        if (jsonObject.has("message") && !jsonObject.optBoolean("active")) {
                             new CustomToastNotification(context, messageMsg);
                         }
 
@@ -104,12 +103,13 @@ public class OrderDetailRepository {
                         }
 
                     } catch (JSONException e) {
-                        // Reached when the body is not JSON or a key can't be read as the
-                        // requested type. The exception is only logged: no toast, and nothing is
-                        // posted.
+                        // Reached when the body is not JSON or a key can't be read as the requested
+                        // type. Nothing was shown, so null is posted.
                         e.printStackTrace();
+                        data.postValue(null);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        data.postValue(null);
                     }
                 } else if (response.isSuccessful() && response.code() == 200) {
                     data.postValue(response.body());
@@ -122,6 +122,9 @@ public class OrderDetailRepository {
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
+                if (isProgress) {
+                    Utils.dismissProgressBar();
+                }
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
@@ -143,18 +146,22 @@ public class OrderDetailRepository {
                     } else {
                         String msg = context.getString(R.string.msg_unable_connect_server);
                         new CustomToastNotification(context, msg);
+                        retryCount = 0;
+                        data.postValue(null);
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     String msg = context.getString(R.string.msg_check_internet_connection);
                     new CustomToastNotification(context, msg);
 
-                    // Uses up the timeout budget until the next response resets it.
-                    retryCount = 3;
+                    // A failure ends the call, so the count goes back to 0 for the next one.
+                    retryCount = 0;
+                    data.postValue(null);
                 } else {
                     String msg = context.getString(R.string.msg_something_went_wrong);
                     new CustomToastNotification(context, msg);
 
-                    retryCount = 3;
+                    retryCount = 0;
+                    data.postValue(null);
                 }
             }
         });
@@ -194,24 +201,26 @@ public class OrderDetailRepository {
                                 // show message error
                                 new CustomToastNotification(context, messageMsg);
                             }
-                            // Runs for active true and false alike; when "error" is also present
-                            // it runs a second time below.
+                            // Runs for active true and false alike; the "error" branch below then
+                            // leaves the logout to it.
                             Utils.userLogoutDeleteAccount(context);
                         }
 
-                        if (jsonObject.has("message")) {
+                        if (jsonObject.has("message") && !jsonObject.optBoolean("active")) {
                             new CustomToastNotification(context, messageMsg);
                         }
 
                         if (jsonObject.has("error")) {
                             new CustomToastNotification(context, errorMsg);
-                            Utils.userLogoutDeleteAccount(context);
+                            if (!jsonObject.has("active")) Utils.userLogoutDeleteAccount(context);
                         }
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        data.postValue(null);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        data.postValue(null);
                     }
                 } else if (response.isSuccessful() && response.code() == 200) {
                     data.postValue(response.body());
@@ -243,17 +252,21 @@ public class OrderDetailRepository {
                     } else {
                         String msg = context.getString(R.string.msg_unable_connect_server);
                         new CustomToastNotification(context, msg);
+                        retryCount = 0;
+                        data.postValue(null);
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     String msg = context.getString(R.string.msg_check_internet_connection);
                     new CustomToastNotification(context, msg);
 
-                    retryCount = 3;
+                    retryCount = 0;
+                    data.postValue(null);
                 } else {
                     String msg = context.getString(R.string.msg_something_went_wrong);
                     new CustomToastNotification(context, msg);
 
-                    retryCount = 3;
+                    retryCount = 0;
+                    data.postValue(null);
                 }
             }
         });

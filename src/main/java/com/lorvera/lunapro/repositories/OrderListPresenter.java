@@ -65,6 +65,8 @@ public class OrderListPresenter extends BasePresenter<IOrderDetailView>{
                     getView().dialogAccountDeactivate(!errorBody.isEmpty() ? errorBody : "");
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onOrderDetailSuccess(response.body());
+                } else {
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                 }
             }
 
@@ -75,9 +77,9 @@ public class OrderListPresenter extends BasePresenter<IOrderDetailView>{
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // Allows three attempts in all: counts 1 and 2 retry, and 3 gives up. The bar
-                // stays up across retries and is dismissed only on giving up or on another failure
-                // type.
+                // Allows three attempts in all: counts 1 and 2 retry, and 3 gives up. The bar stays
+                // up across retries and, when isProgress showed it, is dismissed on giving up or on
+                // another failure type.
                 if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
                     ++retryCount;
                     if (retryCount < 3) {
@@ -87,17 +89,21 @@ public class OrderListPresenter extends BasePresenter<IOrderDetailView>{
 
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        retryCount = 0;
 
-                        Utils.dismissProgressBar();
+                        if (isProgress)
+                            Utils.dismissProgressBar();
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryCount = 3;
-                    Utils.dismissProgressBar();
+                    retryCount = 0;
+                    if (isProgress)
+                        Utils.dismissProgressBar();
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
-                    Utils.dismissProgressBar();
+                    retryCount = 0;
+                    if (isProgress)
+                        Utils.dismissProgressBar();
                 }
             }
         });

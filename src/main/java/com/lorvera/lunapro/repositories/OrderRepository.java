@@ -33,8 +33,8 @@ import retrofit2.Response;
 public class OrderRepository {
     public static OrderRepository orderRepository;
     /**
-     * Static, so it is shared by every getOrderList call. Any response resets it to 0, and a
-     * non-timeout failure sets it to 3.
+     * Static, so it is shared by every call. Any response resets it to 0, and so does a failure
+     * that ends a call.
      */
     public static int retryCount = 0;
 
@@ -85,24 +85,26 @@ public class OrderRepository {
                             if (isUserActive) {
                                 new CustomToastNotification(context, messageMsg);
                             }
-                            // Runs whenever "active" is present, true or false, and runs again
-                            // below if "error" is also present.
+                            // Runs for active true and false alike; the "error" branch below then
+                            // leaves the logout to it.
                             Utils.userLogoutDeleteAccount(context);
                         }
 
-                        if (jsonObject.has("message")) {
+                        if (jsonObject.has("message") && !jsonObject.optBoolean("active")) {
                             new CustomToastNotification(context, messageMsg);
                         }
 
                         if (jsonObject.has("error")) {
                             new CustomToastNotification(context, errorMsg);
-                            Utils.userLogoutDeleteAccount(context);
+                            if (!jsonObject.has("active")) Utils.userLogoutDeleteAccount(context);
                         }
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        data.postValue(null);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        data.postValue(null);
                     }
                 } else if (response.isSuccessful() && response.code() == 200) {
                     data.postValue(response.body());
@@ -114,15 +116,15 @@ public class OrderRepository {
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-                Utils.dismissProgressBar();
+                if (isProgressShow) {
+                    Utils.dismissProgressBar();
+                }
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // Allows three attempts in all: counts 1 and 2 retry, and 3 gives up. After a
-                // non-timeout failure has set the count to 3, the next timeout goes straight to
-                // the give-up message.
+                // Allows three attempts in all: counts 1 and 2 retry, and 3 gives up.
                 if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
                     ++retryCount;
                     if (retryCount < 3) {
@@ -135,15 +137,19 @@ public class OrderRepository {
                     } else {
                         String msg = context.getString(R.string.msg_unable_connect_server);
                         new CustomToastNotification(context, msg);
+                        retryCount = 0;
+                        data.postValue(null);
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     String msg = context.getString(R.string.msg_check_internet_connection);
                     new CustomToastNotification(context, msg);
-                    retryCount = 3;
+                    retryCount = 0;
+                    data.postValue(null);
                 } else {
                     String msg = context.getString(R.string.msg_something_went_wrong);
                     new CustomToastNotification(context, msg);
-                    retryCount = 3;
+                    retryCount = 0;
+                    data.postValue(null);
                 }
             }
         });

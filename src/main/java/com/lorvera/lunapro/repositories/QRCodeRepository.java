@@ -35,8 +35,8 @@ import retrofit2.Response;
 public class QRCodeRepository {
     public static QRCodeRepository orderRespository;
     /**
-     * Static, so it is shared by every getQRCodeDetail call. Any response resets it to 0, and a
-     * non-timeout failure sets it to 3.
+     * Static, so it is shared by every call. Any response resets it to 0, and so does a failure
+     * that ends a call.
      */
     public static int retryCount = 0;
 
@@ -78,9 +78,8 @@ public class QRCodeRepository {
                             if (isUserActive) {
                                 new CustomToastNotification(context, messageMsg);
                             }
-                            // Runs for active true and false alike. A single 401 can trigger this
-                            // logout, the delayed back press below and a second logout for
-                            // "error".
+                            // Runs for active true and false alike. With "error" also present, the
+                            // "error" branch below leaves the logout to this one.
                             Utils.userLogoutDeleteAccount(context);
                         }
 
@@ -89,7 +88,7 @@ public class QRCodeRepository {
                         // Retrofit delivers Android callbacks on the main thread, so the back
                         // press runs there. The Runnable keeps a reference to the activity until
                         // it fires.
-                        if (jsonObject.has("message")) {
+                        if (jsonObject.has("message") && !jsonObject.optBoolean("active")) {
                             new CustomToastNotification(context, messageMsg);
                             Handler handler = new Handler(Looper.myLooper());
                             handler.postDelayed(new Runnable() {
@@ -102,13 +101,15 @@ public class QRCodeRepository {
 
                         if (jsonObject.has("error")) {
                             new CustomToastNotification(context, errorMsg);
-                            Utils.userLogoutDeleteAccount(context);
+                            if (!jsonObject.has("active")) Utils.userLogoutDeleteAccount(context);
                         }
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        data.postValue(null);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        data.postValue(null);
                     }
                 } else if (response.isSuccessful() && response.code() == 200) {
                     data.postValue(response.body());
@@ -140,17 +141,21 @@ public class QRCodeRepository {
                     } else {
                         String msg = context.getString(R.string.msg_unable_connect_server);
                         new CustomToastNotification(context, msg);
+                        retryCount = 0;
+                        data.postValue(null);
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     String msg = context.getString(R.string.msg_check_internet_connection);
                     new CustomToastNotification(context, msg);
 
-                    retryCount = 3;
+                    retryCount = 0;
+                    data.postValue(null);
                 } else {
                     String msg = context.getString(R.string.msg_something_went_wrong);
                     new CustomToastNotification(context, msg);
 
-                    retryCount = 3;
+                    retryCount = 0;
+                    data.postValue(null);
                 }
             }
         });

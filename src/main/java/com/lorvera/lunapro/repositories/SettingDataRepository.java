@@ -31,8 +31,8 @@ import retrofit2.Response;
 public class SettingDataRepository {
     public static SettingDataRepository orderRespository;
     /**
-     * Static, so it is shared by every getSettingData call. Any response resets it to 0, and a
-     * non-timeout failure sets it to 3.
+     * Static, so it is shared by every call. Any response resets it to 0, and so does a failure
+     * that ends a call.
      */
     public static int retryCount = 0;
 
@@ -44,8 +44,7 @@ public class SettingDataRepository {
     }
 
     /**
-     * Sends only headers, with no request body. This method never calls loadProgressBar; the
-     * dismiss in onFailure is its only progress bar call.
+     * Sends only headers, with no request body. This method shows no progress bar.
      */
     public void getSettingData(final FragmentActivity context, HashMap<String, String> headers, final MutableLiveData<ModelSettingData> data) {
         Call<ModelSettingData> order = AppController.getInstance().getApiInterfaceTimeOut30Sec().getSettingData(headers);
@@ -77,24 +76,26 @@ public class SettingDataRepository {
                             if (isUserActive) {
                                 new CustomToastNotification(context, messageMsg);
                             }
-                            // Runs for active true and false alike, and runs again below when
-                            // "error" is present.
+                            // Runs for active true and false alike; the "error" branch below then
+                            // leaves the logout to it.
                             Utils.userLogoutDeleteAccount(context);
                         }
 
-                        if (jsonObject.has("message")) {
+                        if (jsonObject.has("message") && !jsonObject.optBoolean("active")) {
                             new CustomToastNotification(context, messageMsg);
                         }
 
                         if (jsonObject.has("error")) {
                             new CustomToastNotification(context, errorMsg);
-                            Utils.userLogoutDeleteAccount(context);
+                            if (!jsonObject.has("active")) Utils.userLogoutDeleteAccount(context);
                         }
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        data.postValue(null);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        data.postValue(null);
                     }
                 } else if (response.isSuccessful() && response.code() == 200) {
                     data.postValue(response.body());
@@ -106,7 +107,6 @@ public class SettingDataRepository {
 
             @Override
             public void onFailure(Call<ModelSettingData> call, Throwable t) {
-                Utils.dismissProgressBar();
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
@@ -114,8 +114,7 @@ public class SettingDataRepository {
                 }
 
                 // Allows three attempts in all: counts 1 and 2 retry, and 3 shows the give-up
-                // message. After a non-timeout failure has set the count to 3, the next timeout
-                // skips retrying.
+                // message.
                 if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
                     ++retryCount;
                     if (retryCount < 3) {
@@ -129,15 +128,19 @@ public class SettingDataRepository {
                     } else {
                         String msg = context.getString(R.string.msg_unable_connect_server);
                         new CustomToastNotification(context, msg);
+                        retryCount = 0;
+                        data.postValue(null);
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     String msg = context.getString(R.string.msg_check_internet_connection);
                     new CustomToastNotification(context, msg);
-                    retryCount = 3;
+                    retryCount = 0;
+                    data.postValue(null);
                 } else {
                     String msg = context.getString(R.string.msg_something_went_wrong);
                     new CustomToastNotification(context, msg);
-                    retryCount = 3;
+                    retryCount = 0;
+                    data.postValue(null);
                 }
             }
         });

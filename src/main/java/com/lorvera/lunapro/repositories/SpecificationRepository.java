@@ -53,8 +53,9 @@ public class SpecificationRepository {
             public void onResponse(@NotNull Call<BaseResponse> call, @NotNull Response<BaseResponse> response) {
                 Utils.dismissProgressBar();
                 retryCount = 0;
-                // A 401 with a body is parsed as JSON, and nothing is posted to data on this path.
-                // A 401 without a body falls through to the null post below.
+                // A 401 with a body is parsed as JSON, and nothing is posted to data on this path
+                // unless the body can't be read. A 401 without a body falls through to the null
+                // post below.
                 if (response.code() == 401 && response.errorBody() != null) {
                     try {
                         String jsonError = response.errorBody().string();
@@ -78,18 +79,20 @@ public class SpecificationRepository {
                             Utils.userLogoutDeleteAccount(context);
 
                         }
-                        if (rootObj.has("message")) {
+                        if (rootObj.has("message") && !rootObj.optBoolean("active")) {
                             new CustomToastNotification(context, message);
                         }
                         if (rootObj.has("error")) {
                             new CustomToastNotification(context, errorData);
-                            Utils.userLogoutDeleteAccount(context);
+                            if (!rootObj.has("active")) Utils.userLogoutDeleteAccount(context);
                         }
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        data.postValue(null);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        data.postValue(null);
                     }
 
                 } else if (response.isSuccessful() && response.code() == 200) {
@@ -119,6 +122,8 @@ public class SpecificationRepository {
                     } else {
                         String timeOutMsg = context.getString(R.string.msg_unable_connect_server);
                         new CustomToastNotification(context, timeOutMsg);
+                        retryCount = 0;
+                        data.postValue(null);
 
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
@@ -126,14 +131,15 @@ public class SpecificationRepository {
                     String noInet = context.getString(R.string.msg_check_internet_connection);
                     new CustomToastNotification(context, noInet);
 
-                    // Pins the counter at its limit, so a later timeout gives up at once until
-                    // some response resets it.
-                    retryCount = 3;
+                    // A failure ends the call, so the count goes back to 0 for the next one.
+                    retryCount = 0;
+                    data.postValue(null);
                 } else {
                     String somethingWrong = context.getString(R.string.msg_something_went_wrong);
                     new CustomToastNotification(context, somethingWrong);
 
-                    retryCount = 3;
+                    retryCount = 0;
+                    data.postValue(null);
                 }
             }
         });

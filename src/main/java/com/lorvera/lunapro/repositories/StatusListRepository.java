@@ -51,7 +51,7 @@ public class StatusListRepository {
             public void onResponse(@NotNull Call<BaseResponse> call, @NotNull Response<BaseResponse> response) {
                 retryCount = 0;
                 // Reading errorBody().string() consumes the body, so it is read once into
-                // jsonError. Read or parse failures are only logged, and data receives nothing.
+                // jsonError. Read or parse failures post null.
                 if (response.code() == 401 && response.errorBody() != null) {
                     try {
                         String jsonError = response.errorBody().string();
@@ -75,18 +75,20 @@ public class StatusListRepository {
                             Utils.userLogoutDeleteAccount(context);
 
                         }
-                        if (rootObj.has("message")) {
+                        if (rootObj.has("message") && !rootObj.optBoolean("active")) {
                             new CustomToastNotification(context, message);
                         }
                         if (rootObj.has("error")) {
                             new CustomToastNotification(context, errorData);
-                            Utils.userLogoutDeleteAccount(context);
+                            if (!rootObj.has("active")) Utils.userLogoutDeleteAccount(context);
                         }
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        data.postValue(null);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        data.postValue(null);
                     }
 
                 } else if (response.isSuccessful() && response.code() == 200) {
@@ -99,7 +101,6 @@ public class StatusListRepository {
 
             @Override
             public void onFailure(@NotNull Call<BaseResponse> call, @NotNull Throwable t) {
-                Utils.dismissProgressBar();
                 try {
                     t.printStackTrace();
                 } catch (Exception e) {
@@ -116,6 +117,8 @@ public class StatusListRepository {
                     } else {
                         String timeOutMsg = context.getString(R.string.msg_unable_connect_server);
                         new CustomToastNotification(context, timeOutMsg);
+                        retryCount = 0;
+                        data.postValue(null);
 
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
@@ -123,12 +126,14 @@ public class StatusListRepository {
                     String noInet = context.getString(R.string.msg_check_internet_connection);
                     new CustomToastNotification(context, noInet);
 
-                    retryCount = 3;
+                    retryCount = 0;
+                    data.postValue(null);
                 } else {
                     String somethingWrong = context.getString(R.string.msg_something_went_wrong);
                     new CustomToastNotification(context, somethingWrong);
 
-                    retryCount = 3;
+                    retryCount = 0;
+                    data.postValue(null);
                 }
             }
         });

@@ -36,8 +36,8 @@ public class StockPresenter extends BasePresenter<IStockCategoryView> {
     public static int retryCount = 0;
 
     /**
-     * isProgress controls whether the bar is loaded here and dismissed on a response. The give-up
-     * paths in onFailure dismiss it regardless.
+     * isProgress controls whether the bar is loaded here and dismissed on a response or on giving
+     * up.
      */
     public void getStockCategoryList(final Activity context, HashMap<String, String> headerMap, RequestBody requestBody, final boolean isProgress) {
         if (isProgress)
@@ -50,7 +50,7 @@ public class StockPresenter extends BasePresenter<IStockCategoryView> {
 
                 retryCount = 0;
                 // Stays true unless a 401 body carries "active": false. A 401 with "active": true
-                // or no such key, like any other non-200 reply, reaches no view callback.
+                // or no such key, like any other non-200 reply, gets the error toast.
                 boolean handleError = true;
                 String errorData = "";
                 if (response.code() == 401 && response.errorBody() != null) {
@@ -76,6 +76,8 @@ public class StockPresenter extends BasePresenter<IStockCategoryView> {
                     BaseResponse registrationResponse = response.body();
                     getView().onStockCategorySuccess(registrationResponse);
 
+                } else {
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                 }
             }
 
@@ -95,20 +97,23 @@ public class StockPresenter extends BasePresenter<IStockCategoryView> {
                         getStockCategoryList(context, headerMap, requestBody, isProgress);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
-                        Utils.dismissProgressBar();
+                        retryCount = 0;
+                        if (isProgress)
+                            Utils.dismissProgressBar();
 
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    // Pins the counter at its limit, so a following timeout from any of the three
-                    // methods gives up at once until a response resets it.
-                    retryCount = 3;
-                    Utils.dismissProgressBar();
+                    // A failure ends the call, so the count goes back to 0 for the next one.
+                    retryCount = 0;
+                    if (isProgress)
+                        Utils.dismissProgressBar();
 
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
-                    Utils.dismissProgressBar();
+                    retryCount = 0;
+                    if (isProgress)
+                        Utils.dismissProgressBar();
 
                 }
             }
@@ -149,6 +154,8 @@ public class StockPresenter extends BasePresenter<IStockCategoryView> {
                     BaseResponse registrationResponse = response.body();
                     getView().onStockSubCategorySuccess(registrationResponse);
 
+                } else {
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                 }
             }
 
@@ -166,18 +173,22 @@ public class StockPresenter extends BasePresenter<IStockCategoryView> {
                         getSubCategoryList(context, headerMap, requestBody, isProgress);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
-                        Utils.dismissProgressBar();
+                        retryCount = 0;
+                        if (isProgress)
+                            Utils.dismissProgressBar();
 
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryCount = 3;
-                    Utils.dismissProgressBar();
+                    retryCount = 0;
+                    if (isProgress)
+                        Utils.dismissProgressBar();
 
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
-                    Utils.dismissProgressBar();
+                    retryCount = 0;
+                    if (isProgress)
+                        Utils.dismissProgressBar();
 
                 }
             }
@@ -218,6 +229,8 @@ public class StockPresenter extends BasePresenter<IStockCategoryView> {
                     BaseResponse registrationResponse = response.body();
                     getView().onStatusupdateSuccess(registrationResponse);
 
+                } else {
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                 }
             }
 
@@ -235,18 +248,22 @@ public class StockPresenter extends BasePresenter<IStockCategoryView> {
                         getStatusupdate(context, headerMap, requestBody, isProgress);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
-                        Utils.dismissProgressBar();
+                        retryCount = 0;
+                        if (isProgress)
+                            Utils.dismissProgressBar();
 
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    retryCount = 3;
-                    Utils.dismissProgressBar();
+                    retryCount = 0;
+                    if (isProgress)
+                        Utils.dismissProgressBar();
 
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
-                    Utils.dismissProgressBar();
+                    retryCount = 0;
+                    if (isProgress)
+                        Utils.dismissProgressBar();
 
                 }
             }

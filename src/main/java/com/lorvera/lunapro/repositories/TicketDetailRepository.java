@@ -63,9 +63,9 @@ public class TicketDetailRepository {
                 Utils.dismissProgressBar();
                 retryCount = 0;
 
-                // The 401 body is parsed as JSON, and "active", "message" and "error" each act on
-                // their own, so one body can produce several toasts. Nothing is posted to data on
-                // this path, and a read or parse failure is only logged.
+                // The 401 body is parsed as JSON: the message is shown once, the error once, and
+                // any "active" or "error" key logs the user out once. Nothing is posted to data on
+                // this path unless the body can't be read, which posts null.
                 if (response.code() == 401 && response.errorBody() != null) {
                     try {
                         String jsonError = response.errorBody().string();
@@ -89,18 +89,20 @@ public class TicketDetailRepository {
                             Utils.userLogoutDeleteAccount(context);
 
                         }
-                        if (rootObj.has("message")) {
+                        if (rootObj.has("message") && !rootObj.optBoolean("active")) {
                             new CustomToastNotification(context, message);
                         }
                         if (rootObj.has("error")) {
                             new CustomToastNotification(context, errorData);
-                            Utils.userLogoutDeleteAccount(context);
+                            if (!rootObj.has("active")) Utils.userLogoutDeleteAccount(context);
                         }
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        data.postValue(null);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        data.postValue(null);
                     }
 
                 } else if (response.isSuccessful() && response.code() == 200) {
@@ -131,20 +133,23 @@ public class TicketDetailRepository {
                     } else {
                         String timeOutMsg = context.getString(R.string.msg_unable_connect_server);
                         new CustomToastNotification(context, timeOutMsg);
+                        retryCount = 0;
+                        data.postValue(null);
 
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     String noInet = context.getString(R.string.msg_check_internet_connection);
                     new CustomToastNotification(context, noInet);
 
-                    // Pins the counter at its limit, so a later timeout in either method gives up
-                    // at once until some response resets it.
-                    retryCount = 3;
+                    // A failure ends the call, so the count goes back to 0 for the next one.
+                    retryCount = 0;
+                    data.postValue(null);
                 } else {
                     String somethingWrong = context.getString(R.string.msg_something_went_wrong);
                     new CustomToastNotification(context, somethingWrong);
 
-                    retryCount = 3;
+                    retryCount = 0;
+                    data.postValue(null);
                 }
             }
         });
@@ -188,7 +193,7 @@ public class TicketDetailRepository {
                             Utils.userLogoutDeleteAccount(context);
 
                         }
-                        if (rootObj.has("message")) {
+                        if (rootObj.has("message") && !rootObj.optBoolean("active")) {
                             Alerter.create(context).
                                     setText(message).
                                     setBackgroundColorRes(R.color.colorRed).
@@ -199,13 +204,15 @@ public class TicketDetailRepository {
                                     setText(errorData).
                                     setBackgroundColorRes(R.color.colorRed).
                                     show();
-                            Utils.userLogoutDeleteAccount(context);
+                            if (!rootObj.has("active")) Utils.userLogoutDeleteAccount(context);
                         }
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        data.postValue(null);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        data.postValue(null);
                     }
 
                 } else if (response.isSuccessful() && response.code() == 200) {
@@ -234,18 +241,22 @@ public class TicketDetailRepository {
                     } else {
                         String timeOutMsg = context.getString(R.string.msg_unable_connect_server);
                         new CustomToastNotification(context, timeOutMsg);
+                        retryCount = 0;
+                        data.postValue(null);
 
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     String noInet = context.getString(R.string.msg_check_internet_connection);
                     new CustomToastNotification(context, noInet);
 
-                    retryCount = 3;
+                    retryCount = 0;
+                    data.postValue(null);
                 } else {
                     String somethingWrong = context.getString(R.string.msg_something_went_wrong);
                     new CustomToastNotification(context, somethingWrong);
 
-                    retryCount = 3;
+                    retryCount = 0;
+                    data.postValue(null);
                 }
             }
         });
