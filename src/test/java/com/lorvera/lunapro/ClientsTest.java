@@ -19,6 +19,7 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -50,6 +51,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.stream.IntStream;
 
 /**
  * The clients: the list, a client's orders by paid state, selecting and marking them paid, the
@@ -96,6 +101,22 @@ public class ClientsTest {
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(ClientDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(1, ((ClientModel) open.getSerializableExtra("ClientData")).getClientId());
+    }
+
+    // Rows that showed clients' photos, bound again to a client without one, show the default image.
+    @Test
+    public void aClientWithoutPictureDoesNotKeepTheRowsLastPhoto() throws Exception {
+        Object venue = ((List<?>) read(read(Device.backend, "store"), "venues")).get(0);
+        for (Object client : (List<?>) read(venue, "clients")) {
+            if (!read(client, "lastName").equals("Martin")) write(client, "profilePic", "data:image/png;base64,"
+                    + "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+        }
+        HomeActivity home = clients(false);
+        RecyclerView list = home.findViewById(R.id.rvClientList);
+        Device.await(10000, () -> IntStream.range(0, list.getChildCount()).allMatch(i -> picture(list.getChildAt(i)) == -1));
+        assertEquals(-1, picture(row(list, 0)));
+        search(home, "mart", 1);
+        assertEquals(R.drawable.default_user_image, picture(row(list, 0)));
     }
 
     // Job 2: the unpaid and paid tabs with the header count and total and the rows.
@@ -419,6 +440,23 @@ public class ClientsTest {
         Device.run(800);
         row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
         Device.run(100);
+    }
+
+    /** The resource the row's picture was made from (-1: a loaded photo). */
+    private static int picture(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.imgEmployee)).getDrawable()).getCreatedFromResId();
+    }
+
+    private static Object read(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    private static void write(Object owner, String name, Object value) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(owner, value);
     }
 
     /** The sheet's call icon, then a button of the phone dialog: the activity it started, if any. */

@@ -267,6 +267,19 @@ public class TicketsTest {
         assertEquals(2, count(Device.texts(details), "Utilisé le " + day(0)));
     }
 
+    // A ticket of another status (here pending) keeps no label of the ticket its row showed before.
+    @Test
+    public void aTicketOfAnotherStatusShowsNoEarlierLabelOnPhone() throws Exception {
+        TicketDetails details = details(202);
+        Object venue = ((List<?>) read(read(Device.backend, "store"), "venues")).get(0);
+        for (Object order : (List<?>) read(venue, "ticketOrders")) {
+            if ((int) read(order, "orderId") == 202) write(((List<?>) read(order, "tickets")).get(0), "status", 1);
+        }
+        scannedElsewhere("LUNA-504-H2WR");
+        Device.await(5000, () -> !Device.texts(details).contains("Valable jusqu'au " + day(0)));
+        assertEquals(1, count(Device.texts(details), "Utilisé le " + day(0)));
+    }
+
     @Test
     public void cancellingFromTicketDetailsCancelsItsTicketsAndTheEntriesReloadOnPhone() {
         HomeActivity home = entries(201);

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.lorvera.lunapro.R;
 import com.lorvera.lunapro.databinding.RowClientsBinding;
 import com.lorvera.lunapro.extra.ImageLoadInView;
@@ -79,10 +80,13 @@ public class ClientsAdapter extends RecyclerView.Adapter<ClientsAdapter.ViewHold
         } else {
             binding.llProgressbar.setVisibility(View.GONE);
         }
-        // The picture is loaded only when a URL is present; with null the view keeps whatever it
-        // already shows.
+        // The picture is loaded only when a URL is present; with null the default image replaces
+        // what the recycled row showed, and a load still running for that row is cancelled.
         if (clientModelArrayList.get(position).getProfilePic() != null) {
             ImageLoadInView.setProfileSrcUrl(binding.imgEmployee, clientModelArrayList.get(position).getProfilePic());
+        } else {
+            Glide.with(activity).clear(binding.imgEmployee);
+            binding.imgEmployee.setImageResource(R.drawable.default_user_image);
         }
         binding.cardView.setOnClickListener(view -> onItemClick.itemClick(clientModelArrayList.get(position)));
     }

@@ -61,10 +61,12 @@ public class MyEntriesAdapter extends RecyclerView.Adapter<MyEntriesAdapter.View
         binding.orderid.setText("#" + data.getOrderNo() + " · " + Utils.getNumberFormatValue(data.getPrice()));
         binding.orderTitle.setText(data.getUserName());
 
-        // The date is set only when present. It is parsed as yyyy-MM-dd'T'HH:mm:ss and shown as
-        // day, short month and year, then 24-hour hour, a literal h, and minutes.
+        // The date is shown only when present, else cleared. It is parsed as yyyy-MM-dd'T'HH:mm:ss
+        // and shown as day, short month and year, then 24-hour hour, a literal h, and minutes.
         if (data.getOrderDate() != null && !data.getOrderDate().isEmpty()) {
             binding.orderDate.setText(Utils.getDateFormatFromOneToOther(data.getOrderDate(), "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy · HH'h'mm"));
+        } else {
+            binding.orderDate.setText("");
         }
 
         // The hex digits come without '#', which Color.parseColor requires. For example, "FF8800"

@@ -70,8 +70,8 @@ public class MyTicketAdapter extends RecyclerView.Adapter<MyTicketAdapter.ViewHo
         binding.orderid.setText(ticketArrayList.get(position).getTicketTitle());
 
 
-        // For any status other than 6, 7 or 8, the label text, its color and the icon are not set
-        // in this pass.
+        // For any status other than 6, 7 or 8, the label text, its color and the icon go back to the
+        // layout's, so a recycled row keeps nothing of its earlier ticket.
         if (ticketArrayList.get(position).getStatus() == 6) {
 
             String color = "#" + ticketArrayList.get(position).getStatusColor();
@@ -99,6 +99,10 @@ public class MyTicketAdapter extends RecyclerView.Adapter<MyTicketAdapter.ViewHo
             holder.binding.ivdes.setTextColor(Color.parseColor(color));
             setIconColor(color, holder.binding.ivimage, ticketArrayList.get(position).getStatus());
             holder.binding.viewValidate.setVisibility(View.GONE);
+        } else {
+            holder.binding.ivdes.setText("");
+            holder.binding.ivdes.setTextColor(activity.getResources().getColor(R.color.white_53));
+            holder.binding.ivimage.setImageResource(R.drawable.checkedright);
         }
 
         binding.viewDot.setOnClickListener(view -> {

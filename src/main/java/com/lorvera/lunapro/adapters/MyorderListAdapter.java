@@ -86,6 +86,8 @@ public class MyorderListAdapter  extends RecyclerView.Adapter<MyorderListAdapter
 
         if (data.getOrderDate()!=null && !data.getOrderDate().isEmpty()){
             binding.orderDate.setText(Utility.formattedDate(activity,data.getOrderDate()));
+        } else{
+            binding.orderDate.setText("");
         }
 
         // '#' is prepended because Color.parseColor needs it. For example, "00AA55" becomes
