@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
@@ -136,6 +137,15 @@ public class HomeTest {
         }
         drawer.performIdentifierAction(R.id.nav_notification, 0);
         assertTrue(started(NotificationActivity.class) != null);
+    }
+
+    @Test
+    public void volumeKeysAreLeftToTheSystemAndBackLeaves() {
+        HomeActivity home = home();
+        assertFalse(home.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertFalse(home.isFinishing());
+        assertTrue(home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertTrue(home.isFinishing());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.lorvera.lunapro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.view.View;
@@ -12,6 +13,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvera.lunapro.activities.HomeActivity;
@@ -19,13 +21,16 @@ import com.lorvera.lunapro.activities.LoginActivity;
 import com.lorvera.lunapro.activities.UserTypeActivity;
 import com.lorvera.lunapro.api.AppController;
 import com.lorvera.lunapro.storage.StorageUtil;
+import com.lorvera.lunapro.viewModels.SpecificationListViewModel;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -101,8 +106,8 @@ public class SessionTest {
         assertNull(Device.follow());
     }
 
-    @Test
-    public void choosingAnEmployeeStoresTheProfileAndOpensHome() throws Exception {
+    /** The employee choice's list, once its two employees are shown. */
+    private static RecyclerView employees() throws Exception {
         Device.login("gerant@lunaire.fr", "lune2024", 0);
         UserTypeActivity choice = Device.launch(UserTypeActivity.class);
         RecyclerView list = choice.findViewById(R.id.recyclerView2);
@@ -110,12 +115,43 @@ public class SessionTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertTrue(Device.texts(choice).containsAll(Arrays.asList("Camille Roux", "Hugo Lefèvre")));
+        return list;
+    }
 
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cardView).performClick();
+    private static void tap(RecyclerView list, int position) {
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cardView).performClick();
+    }
+
+    @Test
+    public void choosingAnEmployeeStoresTheProfileAndOpensHome() throws Exception {
+        tap(employees(), 1);
         Device.await(5000, () -> storage.getEmployeeId() != 0);
         assertEquals(12, storage.getEmployeeId());
         assertEquals("Hugo Lefèvre", storage.getUserInfo().getUserData().getEmployeeInfo().getTitle());
         assertEquals(HomeActivity.class, Device.follow().getClass());
+    }
+
+    @Test
+    public void twoEmployeesTappedBeforeTheProfileCameOpenHomeOnce() throws Exception {
+        RecyclerView list = employees();
+        tap(list, 0);
+        tap(list, 1);
+        Device.await(5000, () -> storage.getEmployeeId() != 0);
+        Device.await(1000, () -> false);
+        int homes = 0;
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) homes++;
+        assertEquals(1, homes);
+    }
+
+    @Test
+    public void theEmployeeListThatCameWhileTheScreenWasHiddenShowsWhenItIsShown() throws Exception {
+        Device.login("gerant@lunaire.fr", "lune2024", 0);
+        ActivityController<UserTypeActivity> choice = Robolectric.buildActivity(UserTypeActivity.class).create();
+        SpecificationListViewModel model = new ViewModelProvider(choice.get()).get(SpecificationListViewModel.class);
+        Device.await(5000, () -> model.getSpecificationListData().getValue() != null);
+        choice.start().resume();
+        assertEquals(2, ((RecyclerView) choice.get().findViewById(R.id.recyclerView2)).getAdapter().getItemCount());
+        choice.pause().stop().destroy();
     }
 
     @Test

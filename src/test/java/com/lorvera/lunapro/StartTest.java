@@ -44,7 +44,10 @@ public class StartTest {
     }
 
     @Test
-    public void splashRoutesToLoginWithoutToken() {
+    public void splashRoutesToLoginWithoutTokenOrWithoutProfile() throws Exception {
+        assertEquals(LoginActivity.class, afterSplash());
+        // A login that stopped before its profile came: a token but no user info.
+        Device.login("gerant@lunaire.fr", "lune2024", 0);
         assertEquals(LoginActivity.class, afterSplash());
     }
 

@@ -28,6 +28,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -359,6 +360,17 @@ public class TicketsTest {
         scan("LUNA-502-M4TX", scanner);
         assertEquals("Billet annulé", Device.toast());
         assertTrue(Device.texts(result()).contains("Billet annulé le " + day(0)));
+    }
+
+    @Test
+    public void aScanAnswerWithTicketsButNoEntryLinesStillListsItsTicketsOnPhone() throws Exception {
+        JsonObject answer = new Gson().toJsonTree(AppController.getInstance().getApiInterfaceTimeOut30Sec().getQRCodeScanDetail(Device.auth(),
+                Device.form("ticket_string", "LUNA-501-7KQ2", "employee_id", "12")).execute().body().getData().getQrCodeScan()).getAsJsonObject();
+        answer.getAsJsonObject("entry_order_detail").add("entries", new JsonArray());
+        QRCodeResultActivity result = Device.launch(new Intent(app, QRCodeResultActivity.class).putExtra("OrderId", answer.toString()));
+        Device.run(300);
+        assertEquals("1x Entrée soirée", Device.text(result, R.id.tvEntryqtny));
+        assertEquals(2, ((RecyclerView) result.findViewById(R.id.rvorderList)).getAdapter().getItemCount());
     }
 
     @Test

@@ -702,6 +702,7 @@ public class HomeActivity extends BaseActivity implements NavigationBarView.OnIt
                 map.put("lc", AppLanguageSetting.getDefaultLanguageCode());
                 statusListViewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(StatusListViewModel.class);
                 statusListViewModel.getdata(this, map);
+                statusListViewModel.getStatusList().removeObservers(this);
                 statusListViewModel.getStatusList().observe(this, new Observer<BaseResponse>() {
                     @Override
                     public void onChanged(BaseResponse baseResponse) {
@@ -736,7 +737,7 @@ public class HomeActivity extends BaseActivity implements NavigationBarView.OnIt
                 map.put("lc", AppLanguageSetting.getDefaultLanguageCode());
                 statusListViewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(StatusListViewModel.class);
                 statusListViewModel.getNotificationCountData(this, map);
-
+                statusListViewModel.getCountData().removeObservers(this);
                 statusListViewModel.getCountData().observe(this, new Observer<BaseResponse>() {
                     @Override
                     public void onChanged(BaseResponse baseResponse) {
@@ -786,7 +787,7 @@ public class HomeActivity extends BaseActivity implements NavigationBarView.OnIt
 
                 userProfileViewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(UserProfileViewModel.class);
                 userProfileViewModel.getUserData(this, map, requestBody.build());
-
+                userProfileViewModel.userLogout().removeObservers(this);
                 userProfileViewModel.userLogout().observe(this, data -> {
                     if (data != null) {
                         String msg = data.getMessage();
@@ -1105,6 +1106,7 @@ public class HomeActivity extends BaseActivity implements NavigationBarView.OnIt
             statusListViewModel.getAppSettingData(this, params);
 
             // Each emission also requests the status list, even when the settings data is null.
+            statusListViewModel.getSettingData().removeObservers(this);
             statusListViewModel.getSettingData().observe(this, data1 -> {
                 callGetStatusList();
 
@@ -1197,8 +1199,8 @@ public class HomeActivity extends BaseActivity implements NavigationBarView.OnIt
     }
 
     /**
-     * Back returns within the client detail flow, and otherwise finishes the activity. Every key
-     * returns true, so none reaches the default handling.
+     * Back returns within the client detail flow, and otherwise finishes the activity. Other keys
+     * (volume among them) go to the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -1208,8 +1210,9 @@ public class HomeActivity extends BaseActivity implements NavigationBarView.OnIt
             } else {
                 finishactivity();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**

@@ -121,6 +121,8 @@ class MainActivity : BaseActivity() {
 
     private var lensFacing: Int = CameraSelector.LENS_FACING_BACK
 
+    private val cameraExecutor = Executors.newSingleThreadExecutor()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main2)
@@ -190,7 +192,7 @@ class MainActivity : BaseActivity() {
         cameraManager = getSystemService(CAMERA_SERVICE) as CameraManager
         try {
             // The first listed camera is the one switchFlashLight toggles through Camera2.
-            cameraId = cameraManager.cameraIdList[0]
+            cameraId = cameraManager.cameraIdList.firstOrNull() ?: ""
         } catch (e: CameraAccessException) {
             e.printStackTrace()
         }
@@ -296,10 +298,8 @@ class MainActivity : BaseActivity() {
             .setTargetRotation(binding.scanPreview.getDisplay().rotation)
             .build()
 
-        // Each bind creates its own single-thread executor, so frames from one analyzer are
-        // processed one at a time.
-        val cameraExecutor = Executors.newSingleThreadExecutor()
-
+        // One single-thread executor for every bind, so frames are processed one at a time; it is
+        // shut down at destroy.
         analysisUseCase?.setAnalyzer(cameraExecutor, { imageProxy ->
             processImageProxy(barcodeScanner, imageProxy)
         })
@@ -544,8 +544,8 @@ class MainActivity : BaseActivity() {
     }
 
     /**
-     * body must be non-null. orderDetailData.tickte must have at least one element and entries
-     * must be non-empty, because both first items are read by index below.
+     * body must be non-null. orderDetailData.tickte must have at least one element, because its
+     * first item is read by index below.
      */
     fun setData(body: ResponseQrCodeScan?, dialogBinding: CustomdialogBinding) {
         val orderid = body!!.ticketNo
@@ -625,7 +625,7 @@ class MainActivity : BaseActivity() {
             dialogBinding.tvDiscountPrice.setText("-" + Utils.getNumberFormatValue(body.orderDetailData.promoDiscount.toFloat()))
             dialogBinding.llDiscount.setVisibility(View.VISIBLE)
         }
-        if (body.orderDetailData.entries.size > 0) {
+        if (body.orderDetailData.tickte.size > 0) {
             responseEntryDetailArrayList.addAll(body.orderDetailData.tickte)
             entriesPaymentDetailsAdapter!!.notifyDataSetChanged()
         }
@@ -734,7 +734,8 @@ class MainActivity : BaseActivity() {
                     ViewModelProvider.AndroidViewModelFactory.getInstance(application)
                 )[QrcodeDetailViewModel::class.java]
                 qrCodeDetailViewModel.getdata(this, headers, body)
-                qrCodeDetailViewModel.getQRCodeDetailData()
+                // Observed once: a later scan's answer reaches the same observer.
+                if (!qrCodeDetailViewModel.getQRCodeDetailData().hasObservers()) qrCodeDetailViewModel.getQRCodeDetailData()
                     .observe(this@MainActivity, Observer<BaseResponse?> { response ->
                         if (response != null) {
                             CustomToastNotification(this@MainActivity, response.message)
@@ -802,6 +803,11 @@ class MainActivity : BaseActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    override fun onDestroy() {
+        cameraExecutor.shutdown()
+        super.onDestroy()
     }
 
     override fun onBackPressed() {

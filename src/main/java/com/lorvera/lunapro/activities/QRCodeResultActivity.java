@@ -277,7 +277,7 @@ public class QRCodeResultActivity extends AppCompatActivity implements View.OnCl
             binding.llDiscount.setVisibility(View.VISIBLE);
         }
 
-        if (body.getOrderDetailData().getEntries().size() > 0) {
+        if (body.getOrderDetailData().getTickte().size() > 0) {
             responseEntryDetailArrayList.addAll(body.getOrderDetailData().getTickte());
             entriesPaymentDetailsAdapter.notifyDataSetChanged();
         }
@@ -488,7 +488,7 @@ public class QRCodeResultActivity extends AppCompatActivity implements View.OnCl
 
 
         final EditText edt_comment = (EditText) dialogView.findViewById(R.id.edt_comment);
-        edt_comment.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        edt_comment.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         edt_comment.setHint(getResources().getString(R.string.placeholder));
         edt_comment.setHintTextColor(getResources().getColor(R.color.white_53));
         dialogBuilder.setPositiveButton(getResources().getString(R.string.send1), (dialog1, which) -> {
@@ -532,7 +532,6 @@ public class QRCodeResultActivity extends AppCompatActivity implements View.OnCl
             MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM)
                     .addFormDataPart("message", message)
                     .addFormDataPart("order_id", String.valueOf(order_id))
-                    .addFormDataPart("mail_for", "order_issue")
                     .addFormDataPart("mail_for", "order_issue")
                     .addFormDataPart("ticket_id", ticketId + "");
 

@@ -16,6 +16,7 @@ import com.lorvera.lunapro.storage.StorageUtil;
 public class SplashActivity extends BaseActivity {
 
     private SplashActivity mActivity;
+    private final Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -27,7 +28,7 @@ public class SplashActivity extends BaseActivity {
         // The navigation bar returns on the first touch, because this flag is cleared on user
         // interaction.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 redirectToScreen();
@@ -35,12 +36,21 @@ public class SplashActivity extends BaseActivity {
         }, 2000);
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void redirectToScreen() {
-        // getAccessToken must not return null here. With a token but no stored user info, no
-        // screen is started.
+        // getAccessToken must not return null here. A token without stored user info is a login
+        // that did not finish, so it goes back to login.
         if (!new StorageUtil(mActivity).getAccessToken().isEmpty()) {
             if (new StorageUtil(mActivity).getUserInfo() !=null) {
                 moveToHomeActivity(new StorageUtil(mActivity).getEmployeeId());
+            } else {
+                startActivity(new Intent(mActivity, LoginActivity.class));
+                finish();
             }
         } else {
             Intent intent = new Intent(mActivity, LoginActivity.class);

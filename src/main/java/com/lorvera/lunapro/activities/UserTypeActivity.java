@@ -101,10 +101,9 @@ public class UserTypeActivity extends BaseActivity {
                 listViewModel.getSpecificationListData().observe(this, new Observer<BaseResponse>() {
                     @Override
                     public void onChanged(BaseResponse baseResponse) {
-                        // A response delivered while the activity is only started, including the
-                        // replay when it returns to the foreground, is ignored and not applied
-                        // later.
-                        if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                        // LiveData delivers only while the activity is at least started; a
+                        // response that came in the background is replayed when it returns.
+                        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                             if (baseResponse != null) {
                                 // The list is cleared and refilled in place because the adapter
                                 // holds this same list object.
@@ -141,10 +140,11 @@ public class UserTypeActivity extends BaseActivity {
                                 ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()))
                                 .get(UserProfileViewModel.class);
                 profileViewModel.getdata(this, header, requestBody, true);
+                profileViewModel.getEditProfile().removeObservers(this);
                 profileViewModel.getEditProfile().observe(this, new Observer<ResponseUserProfile>() {
                     @Override
                     public void onChanged(ResponseUserProfile baseResponse) {
-                        if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                             if (baseResponse != null) {
                                 new StorageUtil(UserTypeActivity.this).saveUserInfo(baseResponse);
                                 new StorageUtil(UserTypeActivity.this).setEmployeeId(baseResponse.getUserData().getEmployeeInfo().getEmployeeId());
@@ -153,7 +153,8 @@ public class UserTypeActivity extends BaseActivity {
                                 // finishAffinity closes this activity and those below it in the
                                 // task, so back from HomeActivity does not return here.
                                 finishAffinity();
-
+                                // One profile opens home: a reply to a second tap does nothing.
+                                profileViewModel.getEditProfile().removeObservers(UserTypeActivity.this);
                             }
                         }
                     }
@@ -224,6 +225,7 @@ public class UserTypeActivity extends BaseActivity {
                 userProfileViewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).
                         get(UserProfileViewModel.class);
                 userProfileViewModel.getUserData(this, header, requestBody);
+                userProfileViewModel.userLogout().removeObservers(this);
                 userProfileViewModel.userLogout().observe(this, new Observer<BaseResponse>() {
                     @Override
                     public void onChanged(BaseResponse baseResponse) {
