@@ -123,6 +123,8 @@ class MainActivity : BaseActivity() {
 
     private val cameraExecutor = Executors.newSingleThreadExecutor()
 
+    private val barcodeScanner = BarcodeScanning.getClient()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main2)
@@ -284,8 +286,6 @@ class MainActivity : BaseActivity() {
 
     @SuppressLint("UnsafeOptInUsageError")
     private fun bindAnalyseUseCase() {
-        val barcodeScanner = BarcodeScanning.getClient()
-
         if (cameraProvider == null) {
             return
         }
@@ -298,8 +298,8 @@ class MainActivity : BaseActivity() {
             .setTargetRotation(binding.scanPreview.getDisplay().rotation)
             .build()
 
-        // One single-thread executor for every bind, so frames are processed one at a time; it is
-        // shut down at destroy.
+        // One single-thread executor and one scanner for every bind, so frames are processed one at
+        // a time; both are released at destroy.
         analysisUseCase?.setAnalyzer(cameraExecutor, { imageProxy ->
             processImageProxy(barcodeScanner, imageProxy)
         })
@@ -807,6 +807,7 @@ class MainActivity : BaseActivity() {
 
     override fun onDestroy() {
         cameraExecutor.shutdown()
+        barcodeScanner.close()
         super.onDestroy()
     }
 

@@ -3,7 +3,7 @@
  * that does not run on a JVM). process() decodes the image with ZXing on the calling thread (the
  * app's analyzer thread): every barcode found (QR codes and the other formats ZXing reads) becomes
  * a Barcode holding its text. The returned task has succeeded with the list, empty when the image
- * holds no readable barcode.
+ * holds no readable barcode. It holds no native resources, so close() has nothing to release.
  */
 package com.google.mlkit.vision.barcode;
 
@@ -32,6 +32,9 @@ public class BarcodeScanner {
         } catch (RuntimeException e) {
             return new ScanTask<>(null, e);
         }
+    }
+
+    public void close() {
     }
 
     private static List<Barcode> decode(InputImage image) {
