@@ -265,10 +265,11 @@ public class ClientsTest {
         assertFalse(manon.findViewById(R.id.llTotalAmount).isShown());
     }
 
-    // More than ten orders: page 1 holds ten with the spinner on the last; scrolling loads the rest.
+    // More than ten orders: page 1 holds ten with the spinner on the last; scrolling loads the
+    // next page, and scrolling again while it loads asks for no other.
     @Test
     public void clientOrdersPageByTen() throws Exception {
-        for (int i = 0; i < 9; i++) {
+        for (int i = 0; i < 19; i++) {
             new OkHttpClient().newCall(new Request.Builder().url(Device.backend.baseUrl() + "customer/order")
                     .post(RequestBody.create(MediaType.parse("application/json"),
                             "{\"client_id\":1,\"products\":[{\"product_id\":323,\"qty\":1}]}")).build()).execute().close();
@@ -277,21 +278,27 @@ public class ClientsTest {
         // the looper would never end.
         new StorageUtil(app).setUpdateTime(Device.backend.realtime("users_live/7/update_booking").getAsString());
         View root = root(phoneClient("mart"));
-        assertEquals("12 commandes - Total : 96,25 €", text(root, R.id.tvTitle));
+        assertEquals("22 commandes - Total : 140,25 €", text(root, R.id.tvTitle));
         assertEquals(10, orders(root).getAdapter().getItemCount());
         longPress(row(orders(root), 0));
         click(root.findViewById(R.id.tvTitle));
         assertEquals("10 commandes · ", text(root, R.id.tvTotalQuantity));
         orders(root).scrollBy(0, 5000);
         assertTrue(row(orders(root), 9).findViewById(R.id.llProgressbar).isShown());
-        Device.await(10000, () -> orders(root).getAdapter().getItemCount() == 12);
-        assertEquals(12, orders(root).getAdapter().getItemCount());
+        orders(root).scrollBy(0, -100);
+        orders(root).scrollBy(0, 100);
+        Device.await(10000, () -> orders(root).getAdapter().getItemCount() == 20);
+        assertEquals(20, orders(root).getAdapter().getItemCount());
         Device.run(100);
         assertFalse(row(orders(root), 9).findViewById(R.id.llProgressbar).isShown());
-        assertEquals("12 commandes · ", text(root, R.id.tvTotalQuantity));
+        orders(root).scrollBy(0, 5000);
+        assertTrue(row(orders(root), 19).findViewById(R.id.llProgressbar).isShown());
+        Device.await(10000, () -> orders(root).getAdapter().getItemCount() == 22);
+        assertEquals(22, orders(root).getAdapter().getItemCount());
+        assertEquals("22 commandes · ", text(root, R.id.tvTotalQuantity));
         click(root.findViewById(R.id.tvExportByEmail));
         Device.await(10000, () -> !Device.backend.mails().isEmpty());
-        assertEquals(12, Device.backend.mails().get(0).get("order_id").getAsString().split(",").length);
+        assertEquals(22, Device.backend.mails().get(0).get("order_id").getAsString().split(",").length);
     }
 
     // The tablet's client pane: a client without unpaid orders says so when it opens.

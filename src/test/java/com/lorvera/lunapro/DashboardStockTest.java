@@ -212,7 +212,7 @@ public class DashboardStockTest {
     }
 
     @Test
-    public void stockActivityByExplicitIntent() {
+    public void stockActivityByExplicitIntent() throws IOException {
         Device.launch(HomeActivity.class);
         StockActivity stock = Device.launch(new Intent(RuntimeEnvironment.getApplication(), StockActivity.class));
         Device.await(10000, () -> shows(stock, "Virgin Mojito"));
@@ -221,6 +221,10 @@ public class DashboardStockTest {
         ((TabLayout) stock.findViewById(R.id.tabLayout2)).getTabAt(1).select();
         Device.await(10000, () -> shows(stock, "Whiskies", "Lagavulin 16 ans", "Gins", "Hendrick's", "10,50 €"));
         assertFalse(shows(stock, "Mojito"));
+        // the server's answer for a category without products empties the list
+        stock.onStockSubCategorySuccess(api().getsubCategoryList(auth(), form("category_id", "3", "search_keyword", "zzz")).execute().body());
+        Device.run(100);
+        assertFalse(shows(stock, "Whiskies"));
 
         NavigationView nav = stock.findViewById(R.id.navigationView);
         stock.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_notification));

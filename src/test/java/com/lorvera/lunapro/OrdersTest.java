@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -37,6 +38,7 @@ import com.lorvera.lunapro.api.AppController;
 import com.lorvera.lunapro.extra.Utils;
 import com.lorvera.lunapro.model.BaseResponse;
 import com.lorvera.lunapro.storage.StorageUtil;
+import com.lorvera.lunapro.viewModels.OrderDetailViewModel;
 import com.tapadoo.alerter.Alerter;
 
 import okhttp3.MediaType;
@@ -48,8 +50,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -352,6 +356,31 @@ public class OrdersTest {
         await(() -> shadowOf(detail).getResultCode() == Activity.RESULT_OK);
         assertTrue(shadowOf(detail).getResultIntent().getBooleanExtra("isUpdate", false));
         assertEquals("3", live(120));
+    }
+
+    // Job 3 on a phone, opened from a client: cancel confirmed while the details still load (their
+    // reply came before the screen was in front, and the live tree is out of reach, so nothing
+    // reloads them) cancels and closes; the step button waits.
+    @Test
+    public void cancelBeforeTheDetailsLoadOnPhone() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class)
+                .putExtra("OrderId", 120).putExtra("ComeFrom", "Client");
+        ActivityController<OrderDetailsActivity> screen = Robolectric.buildActivity(OrderDetailsActivity.class, intent)
+                .create().start().postCreate(null);
+        OrderDetailsActivity detail = screen.get();
+        OrderDetailViewModel model = new ViewModelProvider(detail).get(OrderDetailViewModel.class);
+        await(() -> model.getOrderDetailData().getValue() != null);
+        System.setProperty("lunapro.firebase_url", "http://127.0.0.1:9/rtdb/");
+        screen.resume().visible();
+        System.setProperty("lunapro.firebase_url", Device.backend.baseUrl() + "rtdb/");
+        assertFalse(shown(detail, R.id.llRootLayout));
+        detail.findViewById(R.id.btnprepration).performClick();
+        detail.findViewById(R.id.btnCancel).performClick();
+        confirm(dialog());
+        await(() -> shadowOf(detail).getResultCode() == Activity.RESULT_OK);
+        assertTrue(shadowOf(detail).getResultIntent().getBooleanExtra("isUpdate", false));
+        assertEquals("3", live(120));
+        screen.pause().stop().destroy();
     }
 
     // Job 3 on a tablet: a step, then the cancel button, in the pane.

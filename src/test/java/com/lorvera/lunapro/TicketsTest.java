@@ -265,6 +265,12 @@ public class TicketsTest {
         scannedElsewhere("LUNA-504-H2WR");
         Device.await(5000, () -> count(Device.texts(details), "Utilisé le " + day(0)) == 2);
         assertEquals(2, count(Device.texts(details), "Utilisé le " + day(0)));
+
+        // two tickets of one entry: one payment row for the entry
+        TicketDetails two = details(201);
+        two.findViewById(R.id.btn_viewdetails).performClick();
+        Device.run(100);
+        assertEquals(Arrays.asList("2 x Entrée soirée", "30,00 €"), texts(two.findViewById(R.id.rvorderList)));
     }
 
     @Test

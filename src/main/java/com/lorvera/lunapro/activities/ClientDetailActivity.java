@@ -282,13 +282,14 @@ public class ClientDetailActivity extends BaseActivity implements View.OnClickLi
     /**
      * No request is made when no access token is stored. Without a connection, only the network
      * alert is shown. The page, limit and tab type all come from fields, so set them before
-     * calling this.
+     * calling this. isLoading holds further pages until the reply or a failure.
      */
     public void callGetClientList(int clientId, boolean show) {
         String authToken = new StorageUtil(mActivity).getAccessToken();
         String type = new StorageUtil(mActivity).getTokenType();
         if (authToken != null) {
             if (NetworkAlertUtility.isInternetConnection2(mActivity)) {
+                isLoading = true;
                 MultipartBody requestBody = new MultipartBody.Builder()
                         .setType(MultipartBody.FORM)
                         .addFormDataPart("order_user_id", "" + clientId)
@@ -544,6 +545,7 @@ public class ClientDetailActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onError(String data) {
+        onErrorToast(data);
     }
 
     @Override
@@ -553,7 +555,8 @@ public class ClientDetailActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onErrorToast(String msg) {
-
+        isLoading = false;
+        new CustomToastNotification(mActivity, msg);
     }
 
     @Override

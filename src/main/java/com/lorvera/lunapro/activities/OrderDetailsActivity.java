@@ -263,8 +263,10 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
             case R.id.btnprepration:
                 status = "completed";
                 // The button's current status id is posted as the order's new status. The response
-                // then supplies the following step.
-                callOrderCancelCompleted("" + orderDetailData.getResponseBtnStatus().getBtnStatusId());
+                // then supplies the following step. Like btnUpdate, it waits for the details.
+                if (orderDetailData != null) {
+                    callOrderCancelCompleted("" + orderDetailData.getResponseBtnStatus().getBtnStatusId());
+                }
                 break;
             case R.id.imgInfoTax:
                 dialogServiceTaxes();
@@ -384,10 +386,13 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                                 }
                                 // The cached order detail takes the next button state from the
                                 // response. The next tap on btnprepration therefore posts the new
-                                // button status id instead of the one loaded at first.
-                                orderDetailData.getResponseBtnStatus().setBtnStatusId(baseResponse.getData().getOrderCancelComplete().getBtnStatusId());
-                                orderDetailData.getResponseBtnStatus().setBtnColor(baseResponse.getData().getOrderCancelComplete().getButtonColor());
-                                orderDetailData.getResponseBtnStatus().setButtonTitle(baseResponse.getData().getOrderCancelComplete().getButtonTitle());
+                                // button status id instead of the one loaded at first. A cancel
+                                // confirmed before the details loaded has no cache to update.
+                                if (orderDetailData != null) {
+                                    orderDetailData.getResponseBtnStatus().setBtnStatusId(baseResponse.getData().getOrderCancelComplete().getBtnStatusId());
+                                    orderDetailData.getResponseBtnStatus().setBtnColor(baseResponse.getData().getOrderCancelComplete().getButtonColor());
+                                    orderDetailData.getResponseBtnStatus().setButtonTitle(baseResponse.getData().getOrderCancelComplete().getButtonTitle());
+                                }
                                 String color1 = "#" + baseResponse.getData().getOrderCancelComplete().getOrderStatusColor();
                                 // BlendModeColorFilter exists only from API 29 (Q). Older devices
                                 // use the PorterDuff overload with the same SRC_ATOP mode.
@@ -754,7 +759,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
         TextInputLayout et = inflate.findViewById(R.id.tilEdtComment);
         EditText editText = inflate.findViewById(R.id.edt_comment);
 
-        editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         editText.setHint(getResources().getString(R.string.placeholder));
         editText.setHintTextColor(getResources().getColor(R.color.white_53));
 

@@ -275,10 +275,12 @@ public class StockActivity extends BaseActivity implements NavigationBarView.OnI
 
     @Override
     public void onError(String msg) {
+        onErrorToast(msg);
     }
 
     @Override
     public void onErrorToast(String msg) {
+        new CustomToastNotification(activity, msg);
     }
 
     @Override
@@ -290,8 +292,9 @@ public class StockActivity extends BaseActivity implements NavigationBarView.OnI
                 setCategoriesAdapter(subcategorylist);
             }
             else {
-                // On an empty product list the server message is shown and the existing adapter is
-                // left in place.
+                // On an empty product list the server message is shown and the list is emptied, so
+                // no earlier category's products stay under this tab.
+                setCategoriesAdapter(subcategorylist);
                 Alerter.create(activity).setText(baseResponse.getMessage()).setBackgroundColorRes(R.color.colorRed).show();
             }
         }

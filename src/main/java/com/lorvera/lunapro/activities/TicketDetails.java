@@ -46,6 +46,7 @@ import com.lorvera.lunapro.extra.SoftKeyboard;
 import com.lorvera.lunapro.extra.Utils;
 import com.lorvera.lunapro.interfaces.ItemClickListener;
 import com.lorvera.lunapro.model.BaseResponse;
+import com.lorvera.lunapro.model.ResponseEntryDetail;
 import com.lorvera.lunapro.model.ResponseOrderDetailData;
 import com.lorvera.lunapro.model.ResponseStatusList;
 import com.lorvera.lunapro.model.ResponseTax;
@@ -402,7 +403,14 @@ public class TicketDetails extends BaseActivity implements View.OnClickListener 
         }
 
         if (body.getEntries().size() > 0) {
-            responseEntryDetailArrayList.addAll(body.getTickte());
+            // Each entry becomes one payment row of its quantity, title and unit price.
+            for (ResponseEntryDetail entry : body.getEntries()) {
+                ResponseTicketDetail row = new ResponseTicketDetail();
+                row.setQty(entry.getEntryQty());
+                row.setTicketTitle(entry.getEntryTitle());
+                row.setTicketPrice(entry.getEntryPrice());
+                responseEntryDetailArrayList.add(row);
+            }
             entriesPaymentDetailsAdapter.notifyDataSetChanged();
         }
 
@@ -443,7 +451,8 @@ public class TicketDetails extends BaseActivity implements View.OnClickListener 
         binding.btnViewdetails.setVisibility(View.VISIBLE);
         binding.llFinalPayment.setVisibility(View.VISIBLE);
         binding.llPayment.setVisibility(View.VISIBLE);
-        // The payment panel is collapsed on every reload.
+        // The payment panel is collapsed on every reload, then opened again below when flagview
+        // says the user had expanded it.
         binding.paymentlayout.setVisibility(View.GONE);
         binding.btnViewdetails.setVisibility(View.VISIBLE);
 
@@ -455,7 +464,7 @@ public class TicketDetails extends BaseActivity implements View.OnClickListener 
             binding.llFinalPayment.setVisibility(View.GONE);
         }
 
-        if (binding.paymentlayout.getVisibility() == View.VISIBLE) {
+        if (flagview) {
             flagview = true;
             binding.ivpaymentview.setImageResource(R.drawable.ic_round_keyboard_arrow_up_24);
             binding.paymentlayout.setVisibility(View.VISIBLE);
@@ -571,7 +580,7 @@ public class TicketDetails extends BaseActivity implements View.OnClickListener 
         alertDialogBuilder.setCancelable(false);
         alertDialogBuilder.setMessage(getResources().getString(R.string.lbl_bug_report_message));
         final EditText edtComment = promptsView.findViewById(R.id.edt_comment);
-        edtComment.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        edtComment.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         edtComment.setHint(getResources().getString(R.string.placeholder));
         edtComment.setHintTextColor(getResources().getColor(R.color.white_53));
 
