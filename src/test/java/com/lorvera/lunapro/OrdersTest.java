@@ -40,8 +40,8 @@ import com.lorvera.lunapro.extra.Utils;
 import com.lorvera.lunapro.model.BaseResponse;
 import com.lorvera.lunapro.repositories.OrderDetailRepository;
 import com.lorvera.lunapro.storage.StorageUtil;
-import com.sun.net.httpserver.HttpServer;
 import com.lorvera.lunapro.viewModels.OrderDetailViewModel;
+import com.sun.net.httpserver.HttpServer;
 import com.tapadoo.alerter.Alerter;
 
 import okhttp3.MediaType;
