@@ -65,9 +65,11 @@ public class ClientDetailPresenter extends BasePresenter<IClientDetailView> {
                     // The view receives the whole error body text, not its "message" field.
                     getView().dialogAccountDeactivate(!errorString.isEmpty() ? errorString : "");
                 } else if (response.isSuccessful() && response.code() == 200) {
-                    // Only a 200 reaches the view. Other statuses, including a 401 with active
-                    // true, trigger no callback at all.
+                    // Only a 200 reaches the success callback. Other statuses, including a 401
+                    // with active true, get the error toast.
                     getView().onClientDetailSuccess(response.body());
+                } else {
+                    getView().onErrorToast(activity.getString(R.string.msg_something_went_wrong));
                 }
             }
 
@@ -90,17 +92,17 @@ public class ClientDetailPresenter extends BasePresenter<IClientDetailView> {
                         getClientDetailData(activity, map, hashMap, isProgress);
                     } else {
                         getView().onErrorToast(activity.getString(R.string.msg_unable_connect_server));
+                        retryCount = 0;
                         Utils.dismissProgressBar();
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(activity.getString(R.string.msg_check_internet_connection));
-                    // Setting 3 leaves a later timeout in any of the three requests without a
-                    // resend until some response resets the counter.
-                    retryCount = 3;
+                    // A failure ends the call, so the count goes back to 0 for the next one.
+                    retryCount = 0;
                     Utils.dismissProgressBar();
                 } else {
                     getView().onErrorToast(activity.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     Utils.dismissProgressBar();
                 }
 
@@ -139,6 +141,8 @@ public class ClientDetailPresenter extends BasePresenter<IClientDetailView> {
                     getView().dialogAccountDeactivate(!errorString.isEmpty() ? errorString : "");
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onOrderStatusUpdateSuccess(response.body());
+                } else {
+                    getView().onErrorToast(activity.getString(R.string.msg_something_went_wrong));
                 }
             }
 
@@ -159,15 +163,16 @@ public class ClientDetailPresenter extends BasePresenter<IClientDetailView> {
                         getOderUpdateStatus(activity, map, hashMap, isProgress);
                     } else {
                         getView().onErrorToast(activity.getString(R.string.msg_unable_connect_server));
+                        retryCount = 0;
                         Utils.dismissProgressBar();
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(activity.getString(R.string.msg_check_internet_connection));
-                    retryCount = 3;
+                    retryCount = 0;
                     Utils.dismissProgressBar();
                 } else {
                     getView().onErrorToast(activity.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     Utils.dismissProgressBar();
                 }
 
@@ -206,6 +211,8 @@ public class ClientDetailPresenter extends BasePresenter<IClientDetailView> {
                     getView().dialogAccountDeactivate(!errorString.isEmpty() ? errorString : "");
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onExportMailSuccess(response.body());
+                } else {
+                    getView().onErrorToast(activity.getString(R.string.msg_something_went_wrong));
                 }
             }
 
@@ -225,15 +232,16 @@ public class ClientDetailPresenter extends BasePresenter<IClientDetailView> {
                         getExportMail(activity, map, hashMap, isProgress);
                     } else {
                         getView().onErrorToast(activity.getString(R.string.msg_unable_connect_server));
+                        retryCount = 0;
                         Utils.dismissProgressBar();
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(activity.getString(R.string.msg_check_internet_connection));
-                    retryCount = 3;
+                    retryCount = 0;
                     Utils.dismissProgressBar();
                 } else {
                     getView().onErrorToast(activity.getString(R.string.msg_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     Utils.dismissProgressBar();
                 }
 

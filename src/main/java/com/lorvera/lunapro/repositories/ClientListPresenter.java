@@ -62,13 +62,15 @@ public class ClientListPresenter extends BasePresenter<IClientListView> {
                     }
                 }
 
-                // Any other status, including a 401 with active true or a non-200 success, reaches
-                // neither view callback.
+                // Any other status, including a 401 with active true or a non-200 success, gets the
+                // error toast.
                 if (!isActive) {
                     getView().dialogAccountDeactivate(!errorMsg.isEmpty() ? errorMsg : "");
 
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onClientListSuccess(response.body());
+                } else {
+                    getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
                 }
             }
 
@@ -89,18 +91,18 @@ public class ClientListPresenter extends BasePresenter<IClientListView> {
                         getClientList(context, headersMap, body, isProgress);
                     } else {
                         getView().onErrorToast(context.getString(R.string.msg_unable_connect_server));
+                        ClientListPresenter.retryCount = 0;
                         // Dismissed whether or not isProgress showed it.
                         Utils.dismissProgressBar();
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onErrorToast(context.getString(R.string.msg_check_internet_connection));
-                    // Setting 3 means a later timeout gives up without retrying until some
-                    // response resets the count.
-                    ClientListPresenter.retryCount = 3;
+                    // A failure ends the call, so the count goes back to 0 for the next one.
+                    ClientListPresenter.retryCount = 0;
                     Utils.dismissProgressBar();
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
-                    ClientListPresenter.retryCount = 3;
+                    ClientListPresenter.retryCount = 0;
                     Utils.dismissProgressBar();
                 }
             }

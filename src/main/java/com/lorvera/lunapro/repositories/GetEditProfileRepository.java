@@ -40,8 +40,7 @@ public class GetEditProfileRepository {
     public static GetEditProfileRepository orderRespository;
     /**
      * Counts timeout retries across every method of this class, because the field is static. Any
-     * response resets it to 0. Non-timeout failures set it to 3, so the next timeout raises it to
-     * 4 and is not retried until some response resets it.
+     * response resets it to 0, and so does a failure that ends a call.
      */
     public static int retryCount = 0;
 
@@ -139,17 +138,17 @@ public class GetEditProfileRepository {
                     } else {
                         String retryMsg = context.getString(R.string.msg_unable_connect_server);
                         new CustomToastNotification(context,retryMsg);
+                        GetEditProfileRepository.retryCount = 0;
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     String retryMsg = context.getString(R.string.msg_check_internet_connection);
                     new CustomToastNotification(context,retryMsg);
-                    // Marks the shared budget as spent. It stays spent until a later response
-                    // resets it to 0.
-                    GetEditProfileRepository.retryCount = 3;
+                    // A failure ends the call, so the count goes back to 0 for the next one.
+                    GetEditProfileRepository.retryCount = 0;
                 } else {
                     String retryMsg = context.getString(R.string.msg_something_went_wrong);
                     new CustomToastNotification(context,retryMsg);
-                    GetEditProfileRepository.retryCount = 3;
+                    GetEditProfileRepository.retryCount = 0;
                 }
             }
         });
@@ -230,15 +229,16 @@ public class GetEditProfileRepository {
                     } else {
                         String retryMsg = context.getString(R.string.msg_unable_connect_server);
                         new CustomToastNotification(context,retryMsg);
+                        GetEditProfileRepository.retryCount = 0;
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     String retryMsg = context.getString(R.string.msg_check_internet_connection);
                     new CustomToastNotification(context,retryMsg);
-                    GetEditProfileRepository.retryCount = 3;
+                    GetEditProfileRepository.retryCount = 0;
                 } else {
                     String retryMsg = context.getString(R.string.msg_something_went_wrong);
                     new CustomToastNotification(context,retryMsg);
-                    GetEditProfileRepository.retryCount = 3;
+                    GetEditProfileRepository.retryCount = 0;
                 }
             }
         });
@@ -312,15 +312,16 @@ public class GetEditProfileRepository {
                     } else {
                         String retryMsg = context.getString(R.string.msg_unable_connect_server);
                         new CustomToastNotification(context,retryMsg);
+                        GetEditProfileRepository.retryCount = 0;
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     String retryMsg = context.getString(R.string.msg_check_internet_connection);
                     new CustomToastNotification(context,retryMsg);
-                    GetEditProfileRepository.retryCount = 3;
+                    GetEditProfileRepository.retryCount = 0;
                 } else {
                     String retryMsg = context.getString(R.string.msg_something_went_wrong);
                     new CustomToastNotification(context,retryMsg);
-                    GetEditProfileRepository.retryCount = 3;
+                    GetEditProfileRepository.retryCount = 0;
                 }
             }
         });
@@ -399,15 +400,16 @@ public class GetEditProfileRepository {
                     } else {
                         String retryMsg = context.getString(R.string.msg_unable_connect_server);
                         new CustomToastNotification(context,retryMsg);
+                        GetEditProfileRepository.retryCount = 0;
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     String retryMsg = context.getString(R.string.msg_check_internet_connection);
                     new CustomToastNotification(context,retryMsg);
-                    GetEditProfileRepository.retryCount = 3;
+                    GetEditProfileRepository.retryCount = 0;
                 } else {
                     String retryMsg = context.getString(R.string.msg_something_went_wrong);
                     new CustomToastNotification(context,retryMsg);
-                    GetEditProfileRepository.retryCount = 3;
+                    GetEditProfileRepository.retryCount = 0;
                 }
             }
         });
