@@ -268,14 +268,7 @@ public class ClientsTest {
     // More than ten orders: page 1 holds ten with the spinner on the last; scrolling loads the rest.
     @Test
     public void clientOrdersPageByTen() throws Exception {
-        for (int i = 0; i < 9; i++) {
-            new OkHttpClient().newCall(new Request.Builder().url(Device.backend.baseUrl() + "customer/order")
-                    .post(RequestBody.create(MediaType.parse("application/json"),
-                            "{\"client_id\":1,\"products\":[{\"product_id\":323,\"qty\":1}]}")).build()).execute().close();
-        }
-        // Seen already on this device, so no new-order flash: it blinks until tapped, and idling
-        // the looper would never end.
-        new StorageUtil(app).setUpdateTime(Device.backend.realtime("users_live/7/update_booking").getAsString());
+        moreOrders(9);
         View root = root(phoneClient("mart"));
         assertEquals("12 commandes - Total : 96,25 €", text(root, R.id.tvTitle));
         assertEquals(10, orders(root).getAdapter().getItemCount());
@@ -292,6 +285,37 @@ public class ClientsTest {
         click(root.findViewById(R.id.tvExportByEmail));
         Device.await(10000, () -> !Device.backend.mails().isEmpty());
         assertEquals(12, Device.backend.mails().get(0).get("order_id").getAsString().split(",").length);
+    }
+
+    // The tablet's pane: scroll events before the reply ask for one page; back from an order, page 1 again.
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    public void tabletClientOrdersPageOnceAndStartAgainAfterAnOrder() throws Exception {
+        moreOrders(19);
+        HomeActivity home = clients(true);
+        search(home, "mart", 1);
+        click(row(home.findViewById(R.id.rvClientList), 0).findViewById(R.id.cardView));
+        RecyclerView orders = orders(pane(home));
+        Device.await(10000, () -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 10);
+        Device.run(100);
+        orders.scrollBy(0, 5000);
+        orders.scrollBy(0, -10);
+        orders.scrollBy(0, 10);
+        Device.await(10000, () -> orders.getAdapter().getItemCount() >= 20);
+        Device.await(500, () -> false);
+        assertEquals(20, orders.getAdapter().getItemCount());
+
+        orders.scrollToPosition(0);
+        Device.run(100);
+        click(row(orders, 0).findViewById(R.id.llRootLayout));
+        Device.await(10000, () -> pane(home).findViewById(R.id.llTop).isShown());
+        Toolbar toolbar = pane(home).findViewById(R.id.includeLayout);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) click(toolbar.getChildAt(i));
+        }
+        Device.await(10000, () -> orders(pane(home)).getAdapter().getItemCount() != 20);
+        Device.await(500, () -> false);
+        assertEquals(10, orders(pane(home)).getAdapter().getItemCount());
     }
 
     // The tablet's client pane: a client without unpaid orders says so when it opens.
@@ -335,6 +359,17 @@ public class ClientsTest {
         Device.await(10000, () -> new StorageUtil(app).getAccessToken().isEmpty());
         assertEquals("", new StorageUtil(app).getAccessToken());
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Julie Martin orders more at the counter, seen already on this device (no new-order flash). */
+    private void moreOrders(int count) throws Exception {
+        for (int i = 0; i < count; i++) {
+            new OkHttpClient().newCall(new Request.Builder().url(Device.backend.baseUrl() + "customer/order")
+                    .post(RequestBody.create(MediaType.parse("application/json"),
+                            "{\"client_id\":1,\"products\":[{\"product_id\":323,\"qty\":1}]}")).build()).execute().close();
+        }
+        // The flash blinks until tapped, and idling the looper would never end.
+        new StorageUtil(app).setUpdateTime(Device.backend.realtime("users_live/7/update_booking").getAsString());
     }
 
     private HomeActivity clients(boolean tablet) {

@@ -163,6 +163,12 @@ public class DashboardStockTest {
         tabs.getTabAt(3).select();
         Device.await(10000, () -> text(v, R.id.tvorder).equals("8"));
         assertEquals(asList("8", "178,75 €", "304,75 €"), figures(v));
+        // back on the personalized tab, before its dates come: the end date still opens its picker
+        tabs.getTabAt(2).select();
+        v.findViewById(R.id.datetwo).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        Device.await(10000, () -> text(v, R.id.tvorder).equals("7"));
 
         v.findViewById(R.id.llOrder).performClick();
         shadowOf(getMainLooper()).idle();
@@ -209,6 +215,13 @@ public class DashboardStockTest {
         Device.await(10000, () -> v.findViewById(R.id.llEmptyOrderList).isShown());
         assertEquals(asList("Aucun résultat pour votre recherche", "Essayez avec un autre mot-clé."),
                 asList(text(v, R.id.tvNoItem), text(v, R.id.tvNo)));
+
+        // a load that fails says so
+        Device.backend.stop();
+        int shown = ShadowToast.shownToastCount();
+        search.setQuery("ipa", false);
+        Device.await(10000, () -> ShadowToast.shownToastCount() > shown);
+        assertEquals("Pas de connexion Internet. Vérifiez votre connexion et réessayez.", Device.toast());
     }
 
     @Test

@@ -157,6 +157,17 @@ public class Device {
         }
     }
 
+    /** The screen paused (another screen half over it) while the action runs, then resumed. */
+    public static void paused(Activity activity, Runnable action) {
+        for (ActivityController<?> screen : OPEN) {
+            if (screen.get() == activity) {
+                screen.pause();
+                action.run();
+                screen.resume();
+            }
+        }
+    }
+
     /** The text of the app's last toast (CustomToastNotification's message). */
     public static String toast() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMessage)).getText().toString();

@@ -56,6 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -280,15 +281,19 @@ public class OrdersTest {
         SwipeRefreshLayout swipe = home.findViewById(R.id.swipeToRefresh2);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
-        swipe.setRefreshing(true);
-        reply(() -> {
+        Runnable refresh = () -> {
             try {
+                swipe.setRefreshing(true);
                 ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
             } catch (IllegalAccessException e) {
                 throw new AssertionError(e);
             }
-        });
+        };
+        reply(refresh);
         assertEquals(10, count(home));
+        assertFalse(swipe.isRefreshing());
+        // a reply that comes while the screen is paused is shown too
+        Device.paused(home, () -> reply(refresh));
         assertFalse(swipe.isRefreshing());
 
         for (int order : new int[] {101, 102, 103, 104, 107, 108, 110, 111, 112, 120, 121}) otherDeviceSets(order, 3);
@@ -361,7 +366,7 @@ public class OrdersTest {
         HomeActivity home = home(true);
         openOnTablet(home, "LU112");
         home.findViewById(R.id.btnprepration).performClick();
-        await(() -> live(112).equals("2") && Device.texts(home).contains("Marquer prête"));
+        await(() -> live(112).equals("2") && Device.texts(home).containsAll(Arrays.asList("En préparation", "Marquer prête")));
         assertShows(home, "En préparation", "Marquer prête");
 
         home.findViewById(R.id.btnCancel).performClick();
@@ -453,8 +458,17 @@ public class OrdersTest {
     public void tabletPaneReloadsThenClosesWhenFinished() throws Exception {
         HomeActivity home = home(true);
         openOnTablet(home, "LU108");
+        int[] shown = {0};
+        ((RecyclerView) home.findViewById(R.id.rvorderList)).getAdapter().registerAdapterDataObserver(
+                new RecyclerView.AdapterDataObserver() {
+                    @Override
+                    public void onChanged() {
+                        shown[0]++;
+                    }
+                });
         otherDeviceSets(108, 4);
         awaitText(home, "Terminer la commande");
+        assertEquals("one reload shows once", 1, shown[0]);
         otherDeviceSets(108, 5);
         await(() -> home.getSupportFragmentManager().findFragmentById(R.id.frameLayout1) == null);
         assertNull(home.getSupportFragmentManager().findFragmentById(R.id.frameLayout1));

@@ -238,6 +238,9 @@ public class TicketsTest {
         assertEquals(View.GONE, list(home).getView().findViewById(R.id.fab_camera).getVisibility());
         assertTrue(texts(pane(home)).containsAll(Arrays.asList("#LU201 · 30,00 €", day(-2) + " · 14h20")));
         assertNull(started(TicketDetails.class));
+        pane(home).findViewById(R.id.btn_viewdetails).performClick();
+        Device.run(100);
+        assertTrue("one line per entry", texts(pane(home).findViewById(R.id.paymentlayout)).contains("2 x Entrée soirée"));
 
         ((RecyclerView) home.findViewById(R.id.rventriesList)).getChildAt(1).performClick();
         Device.await(5000, () -> texts(home.findViewById(R.id.frameLayout1)).contains("#LU202 · 50,00 €"));
@@ -419,10 +422,16 @@ public class TicketsTest {
 
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(home.findViewById(R.id.swipeToRefresh1))).onRefresh();
-        Device.run(600);
-        Device.await(5000, () -> loaded.size() == 10);
+        SwipeRefreshLayout swipe = home.findViewById(R.id.swipeToRefresh1);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        // the reply comes while the screen is paused
+        Device.paused(home, () -> {
+            Device.run(600);
+            Device.await(5000, () -> loaded.size() == 10);
+        });
         assertEquals(10, rows.getAdapter().getItemCount());
+        assertFalse(swipe.isRefreshing());
         assertEquals(312, list(home).arraylistUpComing.get(0).getOrderId());
     }
 

@@ -158,6 +158,7 @@ public class ClientDetailFragment extends BaseFragment implements View.OnClickLi
                                 // The page number is raised before the request, because
                                 // callGetClientList() sends the current pageCount.
                                 pageCount = pageCount + 1;
+                                isLoading = true;
                                 callGetClientList(clientId, false);
                             }
 
@@ -204,14 +205,15 @@ public class ClientDetailFragment extends BaseFragment implements View.OnClickLi
             }
         });
         // Returning from an order detail: if the paid tab was showing, selecting tab 1 fires
-        // onTabSelected, and that refetches. Otherwise the unpaid list is fetched directly. The
-        // flag is cleared 200 ms later.
+        // onTabSelected, and that refetches. Otherwise the unpaid list is fetched directly, from
+        // page 1. The flag is cleared 200 ms later.
         if (!isBackFromDetail) {
             callGetClientList(clientId, true);
         } else {
             if (orderType.equalsIgnoreCase("1")) {
                 clientDetailBinding.tabLayout2.getTabAt(1).select();
             } else {
+                pageCount = 1;
                 callGetClientList(clientId, true);
             }
             Handler handler = new Handler(Looper.myLooper());
@@ -234,7 +236,7 @@ public class ClientDetailFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onErrorToast(String msg) {
-
+        isLoading = false;
     }
 
     @Override
@@ -685,7 +687,7 @@ public class ClientDetailFragment extends BaseFragment implements View.OnClickLi
                 if (clientsAdapter != null && pageCount == 1) {
                     clientsAdapter.notifyDataSetChanged();
                 } else {
-                    clientsAdapter.notifyItemRangeInserted(lastPositionTravel, body.getData().getClientDetailModel().size());
+                    clientsAdapter.notifyItemRangeInserted(lastPositionTravel + 1, body.getData().getClientDetailModel().size());
                 }
                 lastPositionTravel = clientDetailArrayList.size() - 1;
                 // The new last row has setShow(true) while more pages remain and false on the

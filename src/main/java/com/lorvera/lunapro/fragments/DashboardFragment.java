@@ -375,7 +375,8 @@ public class DashboardFragment extends BaseFragment implements IDashboardView, V
     }
 
     /**
-     * This returns epoch milliseconds for local midnight of a yyyy-MM-dd date.
+     * This returns epoch milliseconds for local midnight of a yyyy-MM-dd date, or 0 (no limit)
+     * when the date does not parse.
      */
     public long getDateTimeMiles(String dateString) {
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
@@ -388,6 +389,6 @@ public class DashboardFragment extends BaseFragment implements IDashboardView, V
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return calendar.getTimeInMillis();
+        return calendar == null ? 0 : calendar.getTimeInMillis();
     }
 }

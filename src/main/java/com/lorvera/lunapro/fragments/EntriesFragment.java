@@ -319,8 +319,8 @@ public class EntriesFragment extends BaseFragment implements IEntryListView {
         // With no stored access token, nothing is requested and no alert is shown.
         if (varAccessToken != null) {
             if (NetworkAlertUtility.isInternetConnection2(context)) {
-                // Blocks the scroll listener from requesting more pages. It is cleared again only
-                // in onEntryListSuccess. With no token or no network it is never set.
+                // Blocks the scroll listener from requesting more pages. It is cleared again in
+                // onEntryListSuccess or on an error. With no token or no network it is never set.
                 isLoading = true;
 
                 MultipartBody requestBodyMusic = new MultipartBody.Builder()
@@ -455,10 +455,10 @@ public class EntriesFragment extends BaseFragment implements IEntryListView {
     @Override
     public void onEntryListSuccess(BaseResponse responseData) {
 
-        // Responses that arrive while the fragment is not RESUMED are dropped completely. The
+        // Responses that arrive while the fragment is not STARTED are dropped completely. The
         // refresh spinner keeps spinning and isLoading stays true until a later response is
         // handled.
-        if (responseData != null && getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+        if (responseData != null && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             if (responseData != null) {
                 binding.swipeToRefresh1.setRefreshing(false);
 
@@ -489,11 +489,11 @@ public class EntriesFragment extends BaseFragment implements IEntryListView {
                     totalCountTravel = responseData.getTotalCount();
                     if (myEntriesAdapter != null && pageCount == 1) {
                         myEntriesAdapter.notifyDataSetChanged();
-                    } else {
+                    } else if (responseData.getData().getUpcoming() != null) {
                         // lastPositionTravel still holds the index of the old last row here. For
                         // example, with 10 rows (last index 9) and a 10-row page, the insert is
-                        // reported starting at 9.
-                        myEntriesAdapter.notifyItemRangeInserted(lastPositionTravel, responseData.getData().getUpcoming().size());
+                        // reported starting at 10.
+                        myEntriesAdapter.notifyItemRangeInserted(lastPositionTravel + 1, responseData.getData().getUpcoming().size());
                     }
                     // The new last row shows a progress footer while more pages remain, and hides
                     // it once pageCount reaches the page count.
@@ -520,10 +520,12 @@ public class EntriesFragment extends BaseFragment implements IEntryListView {
 
     /**
      * Only a JSON body with an "error" key shows the alert and logs the user out. A non-JSON
-     * message or one without that key is ignored.
+     * message or one without that key shows nothing, but paging and the spinner are released.
      */
     @Override
     public void onError(String message) {
+        isLoading = false;
+        binding.swipeToRefresh1.setRefreshing(false);
         try {
             JSONObject jsonObject = new JSONObject(message);
             String errorMessage = "";
@@ -558,6 +560,8 @@ public class EntriesFragment extends BaseFragment implements IEntryListView {
 
     @Override
     public void onErrorToast(String message) {
+        isLoading = false;
+        binding.swipeToRefresh1.setRefreshing(false);
         new CustomToastNotification(context, message);
     }
 

@@ -213,24 +213,27 @@ public class OrderDetailsFragment extends BaseFragment implements View.OnClickLi
                 detailViewModel = new ViewModelProvider(this,
                         ViewModelProvider.AndroidViewModelFactory.getInstance(getLifecycleActivity().getApplication())).get(OrderDetailViewModel.class);
                 detailViewModel.getdata(getLifecycleActivity(), headerMap, requestBody, isProgress);
-                detailViewModel.getOrderDetailData().observe(getLifecycleActivity(), new Observer<BaseResponse>() {
-                    @Override
-                    public void onChanged(BaseResponse baseResponse) {
-                        // The observer is registered against the activity's lifecycle, so this
-                        // check is what limits updates to when this fragment is resumed. A
-                        // response that arrives in any other state is ignored, and the shimmer
-                        // keeps running.
-                        if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
-                            binding.sflMyTrips.stopShimmer();
-                            binding.sflMyTrips.setVisibility(View.GONE);
-                            binding.llTop.setVisibility(View.VISIBLE);
-                            if (baseResponse != null) {
-                                orderDetailData = baseResponse.getData().getOrderDetail();
-                                setData(baseResponse.getData().getOrderDetail());
+                // Observed once, bound to this fragment, so reloads do not pile observers up
+                // and none outlives the fragment.
+                if (!detailViewModel.getOrderDetailData().hasObservers()) {
+                    detailViewModel.getOrderDetailData().observe(this, new Observer<BaseResponse>() {
+                        @Override
+                        public void onChanged(BaseResponse baseResponse) {
+                            // This check limits updates to when this fragment is resumed. A response
+                            // that arrives in any other state is ignored, and the shimmer keeps
+                            // running.
+                            if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                                binding.sflMyTrips.stopShimmer();
+                                binding.sflMyTrips.setVisibility(View.GONE);
+                                binding.llTop.setVisibility(View.VISIBLE);
+                                if (baseResponse != null) {
+                                    orderDetailData = baseResponse.getData().getOrderDetail();
+                                    setData(baseResponse.getData().getOrderDetail());
+                                }
                             }
                         }
-                    }
-                });
+                    });
+                }
             } else {
                 NetworkAlertUtility.showNetworkFailureAlert(activity);
             }

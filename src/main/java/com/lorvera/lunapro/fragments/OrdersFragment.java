@@ -320,8 +320,8 @@ public class OrdersFragment extends BaseFragment implements IOrderDetailView {
 
     /**
      * page_no is read from the pageCount field, so callers set pageCount before calling. Without a
-     * stored token nothing happens. Without a connection only the network alert is shown, and
-     * isLoading is left as it was.
+     * stored token nothing happens. Without a connection the refresh spinner stops and the
+     * network alert is shown, and isLoading is left as it was.
      */
     public void callGetOrderList(String orderListType, boolean isShowProgress) {
         String token = new StorageUtil(context).getAccessToken();
@@ -329,7 +329,7 @@ public class OrdersFragment extends BaseFragment implements IOrderDetailView {
         if (token != null) {
             if (NetworkAlertUtility.isInternetConnection2(context)) {
                 // Set before the request so the scroll listener does not ask for another page
-                // while this one is pending. It is cleared in onOrderDetailSuccess.
+                // while this one is pending. It is cleared in onOrderDetailSuccess or on a failure.
                 isLoading = true;
 
                 MultipartBody requestBody = new MultipartBody.Builder()
@@ -346,6 +346,7 @@ public class OrdersFragment extends BaseFragment implements IOrderDetailView {
                 header.put("lc", (AppLanguageSetting.getDefaultLanguageCode()));
                 detailPresenter.getOrderList(getLifecycleActivity(), header, requestBody, isShowProgress);
             } else {
+                binding.swipeToRefresh2.setRefreshing(false);
                 NetworkAlertUtility.showNetworkFailureAlert(context);
             }
         }
@@ -479,9 +480,9 @@ public class OrdersFragment extends BaseFragment implements IOrderDetailView {
     @Override
     public void onOrderDetailSuccess(BaseResponse basedata) {
         if (basedata != null) {
-            // Responses that arrive while the fragment is not resumed are dropped, leaving the
+            // Responses that arrive while the fragment is not started are dropped, leaving the
             // list and views as they were.
-            if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
 
                 if (basedata != null) {
                     binding.swipeToRefresh2.setRefreshing(false);
@@ -514,7 +515,7 @@ public class OrdersFragment extends BaseFragment implements IOrderDetailView {
                         if (myorderListAdapter != null && pageCount == 1) {
                             myorderListAdapter.notifyDataSetChanged();
                         } else {
-                            myorderListAdapter.notifyItemRangeInserted(lastPositionTravel, basedata.getData().getUpcoming().size());
+                            myorderListAdapter.notifyItemRangeInserted(lastPositionTravel + 1, basedata.getData().getUpcoming().size());
 
                         }
                         // The new last row shows the progress flag only while more pages remain.
@@ -558,8 +559,10 @@ public class OrdersFragment extends BaseFragment implements IOrderDetailView {
 
     @Override
     public void onError(String err) {
+        isLoading = false;
+        binding.swipeToRefresh2.setRefreshing(false);
         try {
-            // A message without an "error" key, or text that is not JSON, is ignored. With the
+            // A message without an "error" key, or text that is not JSON, shows nothing. With the
             // key, the message is shown and the user is logged out.
             JSONObject jsonObject = new JSONObject(err);
             String error = "";
@@ -592,6 +595,8 @@ public class OrdersFragment extends BaseFragment implements IOrderDetailView {
 
     @Override
     public void onErrorToast(String err) {
+        isLoading = false;
+        binding.swipeToRefresh2.setRefreshing(false);
         CustomToastNotification customToastNotification = new CustomToastNotification(context, err);
     }
 

@@ -199,7 +199,7 @@ public class StockFragment extends BaseFragment implements IStockCategoryView {
 
     @Override
     public void onErrorToast(String msg) {
-
+        new CustomToastNotification(getLifecycleActivity(), msg);
     }
     public void setSearchKeyword(String serachKeyword) {
         searchKeywordValue = serachKeyword;

@@ -42,6 +42,7 @@ import com.lorvera.lunapro.extra.SoftKeyboard;
 import com.lorvera.lunapro.extra.Utils;
 import com.lorvera.lunapro.interfaces.ItemClickListener;
 import com.lorvera.lunapro.model.BaseResponse;
+import com.lorvera.lunapro.model.ResponseEntryDetail;
 import com.lorvera.lunapro.model.ResponseOrderDetailData;
 import com.lorvera.lunapro.model.ResponseStatusList;
 import com.lorvera.lunapro.model.ResponseTax;
@@ -386,16 +387,21 @@ public class TicketDetailsFragment extends BaseFragment implements View.OnClickL
         taxArrayList.clear();
         if (body.getTickte().size() > 0) {
             ticketArrayList.addAll(body.getTickte());
-            adapter.notifyDataSetChanged();
         }
-        if (body.getEntries().size() > 0) {
-            responseEntryDetailArrayList.addAll(body.getTickte());
+        adapter.notifyDataSetChanged();
+        // Each entry becomes one summary line: its quantity, title and unit price.
+        for (ResponseEntryDetail entry : body.getEntries()) {
+            ResponseTicketDetail line = new ResponseTicketDetail();
+            line.setQty(entry.getEntryQty());
+            line.setTicketTitle(entry.getEntryTitle());
+            line.setTicketPrice(entry.getEntryPrice());
+            responseEntryDetailArrayList.add(line);
         }
         entriesPaymentDetailsAdapter.notifyDataSetChanged();
         if (body.getTax().size() > 0) {
             taxArrayList.addAll(body.getTax());
-            taxAdapter.notifyDataSetChanged();
         }
+        taxAdapter.notifyDataSetChanged();
         // E.g. a service tax of 10 yields the label followed by " (10%)".
         binding.tvServiceTaxTitle.setText(getLifecycleActivity().getResources().getString(R.string.txt_service_charge) + " (" + body.getServiceTax() + "%)");
         binding.tvServiceTaxAmount.setText("" + Utils.getNumberFormatValue(body.getServiceTaxPrice()));
@@ -556,19 +562,21 @@ public class TicketDetailsFragment extends BaseFragment implements View.OnClickL
             headerMap.put("lc", AppLanguageSetting.getDefaultLanguageCode());
             bugReportModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getLifecycleActivity().getApplication())).get(BugReportModel.class);
             bugReportModel.sendBugReportData(getLifecycleActivity(), headerMap, requestBodyRequestType);
-            // Observed with the activity as owner, so replies can arrive after this fragment
-            // pauses; the check below shows the alert only while the fragment is resumed.
-            bugReportModel.sendBugReport().observe(getLifecycleActivity(), new Observer<BaseResponse>() {
-                @Override
-                public void onChanged(BaseResponse basedata) {
-                    if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
-                        if (basedata != null) {
-                            Alerter.create(activity).setText(basedata.getMessage()).setBackgroundColorRes(R.color.color_green).show();
-                        }
+            // Observed once, with this fragment as owner, so the observer goes with the fragment;
+            // the check below shows the alert only while the fragment is resumed.
+            if (!bugReportModel.sendBugReport().hasObservers()) {
+                bugReportModel.sendBugReport().observe(this, new Observer<BaseResponse>() {
+                    @Override
+                    public void onChanged(BaseResponse basedata) {
+                        if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                            if (basedata != null) {
+                                Alerter.create(activity).setText(basedata.getMessage()).setBackgroundColorRes(R.color.color_green).show();
+                            }
 
+                        }
                     }
-                }
-            });
+                });
+            }
         } else {
             NetworkAlertUtility.showNetworkFailureAlert(activity);
         }
