@@ -237,6 +237,7 @@ public class ClientDetailFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onErrorToast(String msg) {
         isLoading = false;
+        new CustomToastNotification(getLifecycleActivity(), msg);
     }
 
     @Override

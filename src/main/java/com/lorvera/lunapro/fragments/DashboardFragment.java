@@ -15,6 +15,7 @@ import com.lorvera.lunapro.R;
 import com.lorvera.lunapro.activities.HomeActivity;
 import com.lorvera.lunapro.databinding.FragmentDashboardBinding;
 import com.lorvera.lunapro.extra.AppLanguageSetting;
+import com.lorvera.lunapro.extra.CustomToastNotification;
 import com.lorvera.lunapro.extra.NetworkAlertUtility;
 import com.lorvera.lunapro.extra.Utils;
 import com.lorvera.lunapro.interfaces.IDashboardView;
@@ -320,7 +321,7 @@ public class DashboardFragment extends BaseFragment implements IDashboardView, V
 
     @Override
     public void onErrorToast(String message) {
-
+        new CustomToastNotification(getLifecycleActivity(), message);
     }
 
     @Override
