@@ -15,6 +15,7 @@ import com.lorvera.lunapro.R;
 import com.lorvera.lunapro.activities.HomeActivity;
 import com.lorvera.lunapro.databinding.FragmentDashboardBinding;
 import com.lorvera.lunapro.extra.AppLanguageSetting;
+import com.lorvera.lunapro.extra.CustomToastNotification;
 import com.lorvera.lunapro.extra.NetworkAlertUtility;
 import com.lorvera.lunapro.extra.Utils;
 import com.lorvera.lunapro.interfaces.IDashboardView;
@@ -320,7 +321,7 @@ public class DashboardFragment extends BaseFragment implements IDashboardView, V
 
     @Override
     public void onErrorToast(String message) {
-
+        new CustomToastNotification(getLifecycleActivity(), message);
     }
 
     @Override
@@ -375,7 +376,8 @@ public class DashboardFragment extends BaseFragment implements IDashboardView, V
     }
 
     /**
-     * This returns epoch milliseconds for local midnight of a yyyy-MM-dd date.
+     * This returns epoch milliseconds for local midnight of a yyyy-MM-dd date, or 0 (no limit)
+     * when the date does not parse.
      */
     public long getDateTimeMiles(String dateString) {
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
@@ -388,6 +390,6 @@ public class DashboardFragment extends BaseFragment implements IDashboardView, V
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return calendar.getTimeInMillis();
+        return calendar == null ? 0 : calendar.getTimeInMillis();
     }
 }
