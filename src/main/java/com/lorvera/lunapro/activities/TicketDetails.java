@@ -403,13 +403,9 @@ public class TicketDetails extends BaseActivity implements View.OnClickListener 
         }
 
         if (body.getEntries().size() > 0) {
-            // Each entry becomes one payment row of its quantity, title and unit price.
+            // Each entry becomes one payment row.
             for (ResponseEntryDetail entry : body.getEntries()) {
-                ResponseTicketDetail row = new ResponseTicketDetail();
-                row.setQty(entry.getEntryQty());
-                row.setTicketTitle(entry.getEntryTitle());
-                row.setTicketPrice(entry.getEntryPrice());
-                responseEntryDetailArrayList.add(row);
+                responseEntryDetailArrayList.add(ResponseTicketDetail.fromEntry(entry));
             }
             entriesPaymentDetailsAdapter.notifyDataSetChanged();
         }

@@ -389,13 +389,9 @@ public class TicketDetailsFragment extends BaseFragment implements View.OnClickL
             ticketArrayList.addAll(body.getTickte());
         }
         adapter.notifyDataSetChanged();
-        // Each entry becomes one summary line: its quantity, title and unit price.
+        // Each entry becomes one payment row.
         for (ResponseEntryDetail entry : body.getEntries()) {
-            ResponseTicketDetail line = new ResponseTicketDetail();
-            line.setQty(entry.getEntryQty());
-            line.setTicketTitle(entry.getEntryTitle());
-            line.setTicketPrice(entry.getEntryPrice());
-            responseEntryDetailArrayList.add(line);
+            responseEntryDetailArrayList.add(ResponseTicketDetail.fromEntry(entry));
         }
         entriesPaymentDetailsAdapter.notifyDataSetChanged();
         if (body.getTax().size() > 0) {

@@ -131,4 +131,15 @@ public class ResponseTicketDetail {
     public void setTicketPrice(float ticketPrice) {
         this.ticketPrice = ticketPrice;
     }
+
+    /**
+     * A payment row for an entry: its quantity, title and unit price.
+     */
+    public static ResponseTicketDetail fromEntry(ResponseEntryDetail entry) {
+        ResponseTicketDetail row = new ResponseTicketDetail();
+        row.setQty(entry.getEntryQty());
+        row.setTicketTitle(entry.getEntryTitle());
+        row.setTicketPrice(entry.getEntryPrice());
+        return row;
+    }
 }
