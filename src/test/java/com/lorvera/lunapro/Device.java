@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvera.lunapro.api.ApiInterface;
 import com.lorvera.lunapro.api.AppController;
@@ -166,6 +167,18 @@ public class Device {
                 screen.resume();
             }
         }
+    }
+
+    /** Counts, in its one cell, the full redraws (notifyDataSetChanged) of the list's adapter from now on. */
+    public static int[] redraws(View list) {
+        int[] count = {0};
+        ((RecyclerView) list).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                count[0]++;
+            }
+        });
+        return count;
     }
 
     /** The text of the app's last toast (CustomToastNotification's message). */

@@ -84,7 +84,7 @@ public class OrdersTest {
     private static final String TABLET = "w1280dp-h800dp-land";
 
     /** Page-1 list replies applied since the list first showed. */
-    private int replies;
+    private int[] replies;
     /** The intent of the last detail opened on a phone. */
     private Intent opened;
 
@@ -124,22 +124,17 @@ public class OrdersTest {
         HomeActivity home = Device.launch(HomeActivity.class);
         await(() -> rows(home).getAdapter().getItemCount() > 0);
         Device.run(300);
-        rows(home).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                replies++;
-            }
-        });
+        replies = Device.redraws(rows(home));
         return home;
     }
 
     /** Runs the action and waits for the page-1 list reply it asks for. */
     private void reply(Runnable action) {
-        int before = replies;
+        int before = replies[0];
         action.run();
-        await(() -> replies > before);
+        await(() -> replies[0] > before);
         Device.run(300);
-        assertTrue("a list reply", replies > before);
+        assertTrue("a list reply", replies[0] > before);
     }
 
     /** Types in the toolbar search (opening it reloads page 1 first). */
@@ -492,14 +487,7 @@ public class OrdersTest {
     public void tabletPaneReloadsThenClosesWhenFinished() throws Exception {
         HomeActivity home = home(true);
         openOnTablet(home, "LU108");
-        int[] shown = {0};
-        ((RecyclerView) home.findViewById(R.id.rvorderList)).getAdapter().registerAdapterDataObserver(
-                new RecyclerView.AdapterDataObserver() {
-                    @Override
-                    public void onChanged() {
-                        shown[0]++;
-                    }
-                });
+        int[] shown = Device.redraws(home.findViewById(R.id.rvorderList));
         otherDeviceSets(108, 4);
         awaitText(home, "Terminer la commande");
         assertEquals("one reload shows once", 1, shown[0]);

@@ -212,14 +212,7 @@ public class TicketsTest {
         assertTrue(Device.texts(home).contains(day(-3) + " · 16h45"));
 
         MenuItem search = home.binding.includeLayout.toolBar.getMenu().findItem(R.id.search);
-        int[] replies = {0};
-        ((RecyclerView) home.findViewById(R.id.rventriesList)).getAdapter().registerAdapterDataObserver(
-                new RecyclerView.AdapterDataObserver() {
-                    @Override
-                    public void onChanged() {
-                        replies[0]++;
-                    }
-                });
+        int[] replies = Device.redraws(home.findViewById(R.id.rventriesList));
         search.expandActionView();
         // the empty query of the opened search is answered first, so its reply comes before the next
         Device.await(5000, () -> replies[0] > 0);
