@@ -396,24 +396,25 @@ public class TicketDetails extends BaseActivity implements View.OnClickListener 
         responseEntryDetailArrayList.clear();
         taxArrayList.clear();
 
-        // Each list is refilled only when its source is non-empty; a null source list throws here.
+        // Each list is refilled only when its source is non-empty, and each adapter is told, so an
+        // emptied list keeps no old rows; a null source list throws here.
         if (body.getTickte().size() > 0) {
             ticketArrayList.addAll(body.getTickte());
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
 
         if (body.getEntries().size() > 0) {
             // Each entry becomes one payment row.
             for (ResponseEntryDetail entry : body.getEntries()) {
                 responseEntryDetailArrayList.add(ResponseTicketDetail.fromEntry(entry));
             }
-            entriesPaymentDetailsAdapter.notifyDataSetChanged();
         }
+        entriesPaymentDetailsAdapter.notifyDataSetChanged();
 
         if (body.getTax().size() > 0) {
             taxArrayList.addAll(body.getTax());
-            taxAdapter.notifyDataSetChanged();
         }
+        taxAdapter.notifyDataSetChanged();
 
         binding.tvServiceTaxTitle.setText(getResources().getString(R.string.txt_service_charge) + " (" + body.getServiceTax() + "" + "%)");
         binding.tvServiceTaxAmount.setText("" + Utils.getNumberFormatValue(body.getServiceTaxPrice()));
