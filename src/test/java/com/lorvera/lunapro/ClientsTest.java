@@ -181,7 +181,7 @@ public class ClientsTest {
         assertEquals("Client", open.getStringExtra("ComeFrom"));
         assertEquals(121, open.getIntExtra("OrderId", 0));
         Activity order = Device.follow();
-        Device.await(10000, () -> order.findViewById(R.id.btnUpdate).isShown());
+        Device.await(10000, () -> !text(root(order), R.id.tvOrderDate).isEmpty());
         click(order.findViewById(R.id.btnUpdate));
         Device.await(10000, () -> text(root(order), R.id.tvCollectPayment).contains("encaissé"));
         assertTrue(text(root(order), R.id.tvCheckOutDate).startsWith("Payée le "));
