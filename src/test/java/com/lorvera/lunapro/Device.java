@@ -113,11 +113,14 @@ public class Device {
         }
     }
 
-    /** Waits for the network answers (they arrive on the main looper) for up to the given time. */
+    /**
+     * Waits for the network answers (they arrive on the main looper) for up to the given time. The
+     * clock moves as it waits, so a pending layout's frame lifts its barrier and answers are run.
+     */
     public static void await(long millis, java.util.function.BooleanSupplier done) {
         long end = System.currentTimeMillis() + millis;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {

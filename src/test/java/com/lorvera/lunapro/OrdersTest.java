@@ -547,7 +547,7 @@ public class OrdersTest {
         assertEquals(LoginActivity.class, Device.follow().getClass());
         assertEquals("", new StorageUtil(home).getAccessToken());
         // the home's other requests get their 401 too: answered before the next login, not after it
-        Device.await(500, () -> false);
+        Device.await(2000, () -> false);
 
         Device.login("gerant@lunaire.fr", "lune2024", 11);
         OrderDetailsActivity detail = openOnPhone(home(false), "LU121");
