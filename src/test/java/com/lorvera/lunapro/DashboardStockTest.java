@@ -222,6 +222,12 @@ public class DashboardStockTest {
         search.setQuery("ipa", false);
         Device.await(10000, () -> ShadowToast.shownToastCount() > shown);
         assertEquals("Pas de connexion Internet. Vérifiez votre connexion et réessayez.", Device.toast());
+        // and after a tab switch, says so in place of the list
+        int failed = ShadowToast.shownToastCount();
+        tabs.getTabAt(1).select();
+        Device.await(10000, () -> ShadowToast.shownToastCount() > failed);
+        assertTrue(v.findViewById(R.id.llEmptyOrderList).isShown());
+        assertEquals(Device.toast(), text(v, R.id.tvNoItem));
     }
 
     @Test

@@ -200,6 +200,12 @@ public class StockFragment extends BaseFragment implements IStockCategoryView {
     @Override
     public void onErrorToast(String msg) {
         new CustomToastNotification(getLifecycleActivity(), msg);
+        // A failed load after a tab switch would leave both the list and the empty state hidden.
+        if (stockBinding.llOrderList.getVisibility() != View.VISIBLE) {
+            stockBinding.llEmptyOrderList.setVisibility(View.VISIBLE);
+            stockBinding.tvNoItem.setText(msg);
+            stockBinding.tvNo.setText("");
+        }
     }
     public void setSearchKeyword(String serachKeyword) {
         searchKeywordValue = serachKeyword;

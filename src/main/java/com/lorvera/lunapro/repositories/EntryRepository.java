@@ -58,7 +58,7 @@ public class EntryRepository {
                 retryCount = 0;
 
                 // On 401 the body's keys decide which toasts appear and whether the user is logged
-                // out; a body that can't be read posts null.
+                // out; null is posted either way.
                 if (response.code() == 401 && response.errorBody() != null) {
                     try {
                         String errorString = response.errorBody().string();
@@ -87,6 +87,7 @@ public class EntryRepository {
                             new CustomToastNotification(context, error_msg);
                             if (!jsonObject.has("active")) Utils.userLogoutDeleteAccount(context);
                         }
+                        data.postValue(null);
 
                     } catch (JSONException e) {
                         e.printStackTrace();

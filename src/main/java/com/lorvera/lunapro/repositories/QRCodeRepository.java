@@ -29,8 +29,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fetches scanned QR code details into the caller's LiveData. On a 401 it may log the user out and
- * also close the current screen.
+ * Fetches scanned QR code details into the caller's LiveData. On a 401 it may log the user out, or
+ * else close the current screen.
  */
 public class QRCodeRepository {
     public static QRCodeRepository orderRespository;
@@ -83,20 +83,22 @@ public class QRCodeRepository {
                             Utils.userLogoutDeleteAccount(context);
                         }
 
-                        // With a "message" key, the activity goes back 1 * 1000 = 1000 ms after
-                        // the toast. Looper.myLooper() is the callback thread's looper, and
-                        // Retrofit delivers Android callbacks on the main thread, so the back
-                        // press runs there. The Runnable keeps a reference to the activity until
-                        // it fires.
+                        // With a "message" key and no logout, the activity goes back 1 * 1000 =
+                        // 1000 ms after the toast. Looper.myLooper() is the callback thread's
+                        // looper, and Retrofit delivers Android callbacks on the main thread, so
+                        // the back press runs there. The Runnable keeps a reference to the
+                        // activity until it fires.
                         if (jsonObject.has("message") && !jsonObject.optBoolean("active")) {
                             new CustomToastNotification(context, messageMsg);
-                            Handler handler = new Handler(Looper.myLooper());
-                            handler.postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    context.onBackPressed();
-                                }
-                            },1 * 1000);
+                            if (!jsonObject.has("active") && !jsonObject.has("error")) {
+                                Handler handler = new Handler(Looper.myLooper());
+                                handler.postDelayed(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        context.onBackPressed();
+                                    }
+                                },1 * 1000);
+                            }
                         }
 
                         if (jsonObject.has("error")) {
@@ -106,9 +108,11 @@ public class QRCodeRepository {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        new CustomToastNotification(context, context.getString(R.string.msg_something_went_wrong));
                         data.postValue(null);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        new CustomToastNotification(context, context.getString(R.string.msg_something_went_wrong));
                         data.postValue(null);
                     }
                 } else if (response.isSuccessful() && response.code() == 200) {

@@ -92,9 +92,11 @@ public class SettingDataRepository {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        new CustomToastNotification(context, context.getString(R.string.msg_something_went_wrong));
                         data.postValue(null);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        new CustomToastNotification(context, context.getString(R.string.msg_something_went_wrong));
                         data.postValue(null);
                     }
                 } else if (response.isSuccessful() && response.code() == 200) {

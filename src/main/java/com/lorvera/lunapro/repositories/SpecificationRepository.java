@@ -89,9 +89,11 @@ public class SpecificationRepository {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        new CustomToastNotification(context, context.getString(R.string.msg_something_went_wrong));
                         data.postValue(null);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        new CustomToastNotification(context, context.getString(R.string.msg_something_went_wrong));
                         data.postValue(null);
                     }
 
