@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.lorvera.lunapro.BR;
 
 public class ActivityMain2BindingLandImpl extends ActivityMain2Binding {
 
@@ -88,7 +89,7 @@ public class ActivityMain2BindingLandImpl extends ActivityMain2Binding {
     private boolean onChangeIncludeLayout(com.lorvera.lunapro.databinding.ToolbarMetarialDesignBinding IncludeLayout, int fieldId) {
         switch (fieldId) {
             // any change of the included layout
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.lorvera.lunapro.BR;
 import com.lorvera.lunapro.R;
 
 public class ActivityNotificationBindingImpl extends ActivityNotificationBinding {
@@ -86,7 +87,7 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
     private boolean onChangeIncludeLayout(ToolbarMetarialDesignBinding IncludeLayout, int fieldId) {
         // A fieldId of 0 means the include changed as a whole. It sets bit value 1, which is
         // separate from the invalidate-all value 2.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }

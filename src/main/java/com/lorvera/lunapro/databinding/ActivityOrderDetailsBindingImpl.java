@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorvera.lunapro.BR;
 import com.lorvera.lunapro.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
@@ -161,7 +162,7 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
     }
 
     private boolean onChangeIncludeLayout(ToolbarMetarialDesigncartdetailBinding IncludeLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvera.lunapro.BR;
 import com.lorvera.lunapro.R;
 
 public class ActivityStockBindingImpl extends ActivityStockBinding  {
@@ -125,7 +126,7 @@ public class ActivityStockBindingImpl extends ActivityStockBinding  {
         switch (fieldId) {
             // Field id 0 means "any property changed". Any other id is ignored and reported as
             // unhandled.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvera.lunapro.BR;
 import com.lorvera.lunapro.R;
 
 public class ActivityTicketDetailsBindingImpl extends ActivityTicketDetailsBinding  {
@@ -194,7 +195,7 @@ public class ActivityTicketDetailsBindingImpl extends ActivityTicketDetailsBindi
     private boolean onChangeIncludeLayout(com.lorvera.lunapro.databinding.ToolbarMetarialDesigncartdetailBinding IncludeLayout, int fieldId) {
         switch (fieldId) {
             // Field id 0 means "any property changed". Other ids are left unhandled.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.lorvera.lunapro.BR;
 
 public class ActivityUserTypeBindingImpl extends ActivityUserTypeBinding {
 
@@ -96,7 +97,7 @@ public class ActivityUserTypeBindingImpl extends ActivityUserTypeBinding {
     private boolean onChangeIncludeLayout(com.lorvera.lunapro.databinding.ToolbarMetarialDesignBinding IncludeLayout, int fieldId) {
         switch (fieldId) {
             // any change of the included layout
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Setting flag 0 records that the include changed, so a rebind is pending.
                         mDirtyFlags |= 0x1L;
