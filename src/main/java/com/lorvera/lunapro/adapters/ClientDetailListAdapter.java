@@ -46,7 +46,7 @@ public class ClientDetailListAdapter extends RecyclerView.Adapter<ClientDetailLi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RowClientsDetailBinding binding = (RowClientsDetailBinding) DataBindingUtil.bind(
+        RowClientsDetailBinding binding = DataBindingUtil.bind(
                 LayoutInflater
                         .from(parent.getContext())
                         .inflate(R.layout.row_clients_detail,
@@ -85,7 +85,7 @@ public class ClientDetailListAdapter extends RecyclerView.Adapter<ClientDetailLi
         String color = "#" + model.getStatus_color();
         // BlendModeColorFilter exists from API 29; older versions need the PorterDuff overload.
         // Both tint with SRC_ATOP.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             binding.llStatus.getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor(color), BlendMode.SRC_ATOP));
         } else {
             binding.llStatus.getBackground().setColorFilter(Color.parseColor(color), PorterDuff.Mode.SRC_ATOP);

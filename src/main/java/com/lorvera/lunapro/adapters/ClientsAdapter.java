@@ -37,7 +37,7 @@ public class ClientsAdapter extends RecyclerView.Adapter<ClientsAdapter.ViewHold
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RowClientsBinding binding = (RowClientsBinding) DataBindingUtil.bind(
+        RowClientsBinding binding = DataBindingUtil.bind(
                 LayoutInflater
                         .from(parent.getContext())
                         .inflate(R.layout.row_clients,

@@ -31,7 +31,7 @@ public class EntriesPaymentDetailsAdapter extends RecyclerView.Adapter<EntriesPa
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RowOrderSummaryBinding binding = (RowOrderSummaryBinding) DataBindingUtil.bind(
+        RowOrderSummaryBinding binding = DataBindingUtil.bind(
                 LayoutInflater
                         .from(parent.getContext())
                         .inflate(R.layout.row_order_summary,

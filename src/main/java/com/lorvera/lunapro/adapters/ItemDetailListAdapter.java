@@ -31,12 +31,12 @@ public class ItemDetailListAdapter extends RecyclerView.Adapter<ItemDetailListAd
 
 
     private Context activity;
-    private List<ProductModel> ticketlist;
+    private List<ProductModel> productList;
     private ItemDetailListAdapter.OnItemClick onItemClick;
 
     public ItemDetailListAdapter(Context context, List<ProductModel> data, boolean isEmpty, ItemDetailListAdapter.OnItemClick onItemClick) {
         this.activity = context;
-        this.ticketlist = data;
+        this.productList = data;
         this.onItemClick = onItemClick;
         this.isEmpty = isEmpty;
     }
@@ -45,8 +45,7 @@ public class ItemDetailListAdapter extends RecyclerView.Adapter<ItemDetailListAd
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View rowview = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_product_details, parent, false);
         RowProductDetailsBinding binding = DataBindingUtil.bind(rowview);
-        RecyclerView.ViewHolder viewHolder = new ViewHolder(binding);
-        return (ViewHolder) viewHolder;
+        return new ViewHolder(binding);
     }
 
     @Override
@@ -62,29 +61,29 @@ public class ItemDetailListAdapter extends RecyclerView.Adapter<ItemDetailListAd
 
             // EUR prices get no currency suffix. currencyType stays empty, so the plain number
             // format below is used.
-            if (!ticketlist.get(position).getCurrencyType().equalsIgnoreCase("EUR")){
-                currencyType= Utils.getCurrencyType(activity,ticketlist.get(position).getCurrencyType());
+            if (!productList.get(position).getCurrencyType().equalsIgnoreCase("EUR")){
+                currencyType= Utils.getCurrencyType(activity,productList.get(position).getCurrencyType());
             }
-            holder.binding.tvTitle.setText(ticketlist.get(position).getTitle());
+            holder.binding.tvTitle.setText(productList.get(position).getTitle());
 
             // Also empty when Utils.getCurrencyType returns an empty label for a non-EUR code,
             // which likewise falls back to the unsuffixed format.
             if (currencyType.isEmpty()){
-                holder.binding.tvdetail.setText(Utils.getNumberFormatValue(ticketlist.get(position).getPrice()));
+                holder.binding.tvdetail.setText(Utils.getNumberFormatValue(productList.get(position).getPrice()));
             } else {
-                holder.binding.tvdetail.setText(Utils.getNumberFormat(ticketlist.get(position).getPrice()).concat(" ").concat(currencyType));
+                holder.binding.tvdetail.setText(Utils.getNumberFormat(productList.get(position).getPrice()).concat(" ").concat(currencyType));
             }
             // Drop the listener of a recycled row so setting the state does not report it for the old position
             holder.binding.switchbox.setOnCheckedChangeListener(null);
-            holder.binding.switchbox.setChecked(ticketlist.get(position).isStock());
+            holder.binding.switchbox.setChecked(productList.get(position).isStock());
 
             // An empty image path shows the bundled image directly. Otherwise that image is the
             // placeholder while Picasso loads the trimmed URL.
-            if (ticketlist.get(position).getMignature().isEmpty()) {
+            if (productList.get(position).getMignature().isEmpty()) {
                 holder.binding.view2.setImageResource(R.drawable.imageo1);
             } else {
                 Picasso.with(activity)
-                        .load(ticketlist.get(position).getMignature().trim())
+                        .load(productList.get(position).getMignature().trim())
                         .placeholder(R.drawable.imageo1)
                         .into(holder.binding.view2);
             }
@@ -100,12 +99,12 @@ public class ItemDetailListAdapter extends RecyclerView.Adapter<ItemDetailListAd
                             holder.binding.switchbox.setChecked(true);
                             // Writes the new state back into the model so a rebound row shows it,
                             // then tells the host which position changed.
-                            ticketlist.get(position).setStock(true);
+                            productList.get(position).setStock(true);
 
 
                         } else {
                             holder.binding.switchbox.setChecked(false);
-                            ticketlist.get(position).setStock(false);
+                            productList.get(position).setStock(false);
                         }
                         onItemClick.onSubItemClick(position);
 
@@ -119,10 +118,10 @@ public class ItemDetailListAdapter extends RecyclerView.Adapter<ItemDetailListAd
     @Override
     public int getItemCount() {
         // An empty list still reports one row, so the empty-state card has somewhere to appear.
-        if (ticketlist.size() == 0) {
+        if (productList.size() == 0) {
             return 1;
         }
-        return ticketlist.size();
+        return productList.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

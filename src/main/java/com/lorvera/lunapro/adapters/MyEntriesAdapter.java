@@ -41,8 +41,7 @@ public class MyEntriesAdapter extends RecyclerView.Adapter<MyEntriesAdapter.View
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View rowview = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_entries_item, parent, false);
         RowEntriesItemBinding binding = DataBindingUtil.bind(rowview);
-        RecyclerView.ViewHolder viewHolder = new ViewHolder(binding);
-        return (ViewHolder) viewHolder;
+        return new ViewHolder(binding);
     }
 
     @Override

@@ -50,8 +50,7 @@ public class MyTicketAdapter extends RecyclerView.Adapter<MyTicketAdapter.ViewHo
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View rowview = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_ticket_list, parent, false);
         RowTicketListBinding binding = DataBindingUtil.bind(rowview);
-        RecyclerView.ViewHolder viewHolder = new ViewHolder(binding);
-        return (ViewHolder) viewHolder;
+        return new ViewHolder(binding);
     }
 
     @Override
@@ -144,8 +143,8 @@ public class MyTicketAdapter extends RecyclerView.Adapter<MyTicketAdapter.ViewHo
         // Only the share item gets the Roboto regular font and black text.
         Typeface myTypeface = ResourcesCompat.getFont(this.activity, R.font.roboto_regular);
 
-        MenuItem menuItem1 = popup.getMenu().findItem(R.id.item_share);
-        Utils.setMenuItemFontColor(this.activity, menuItem1, myTypeface, R.color.black);
+        MenuItem shareItem = popup.getMenu().findItem(R.id.item_share);
+        Utils.setMenuItemFontColor(this.activity, shareItem, myTypeface, R.color.black);
 
         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override

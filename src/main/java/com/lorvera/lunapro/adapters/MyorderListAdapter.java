@@ -44,8 +44,7 @@ public class MyorderListAdapter  extends RecyclerView.Adapter<MyorderListAdapter
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View rowview= LayoutInflater.from(parent.getContext()).inflate(R.layout.row_my_orders, parent, false);
         RowMyOrdersBinding binding = DataBindingUtil.bind(rowview);
-        RecyclerView.ViewHolder viewHolder = new ViewHolder(binding);
-        return (ViewHolder) viewHolder;
+        return new ViewHolder(binding);
     }
 
     @Override

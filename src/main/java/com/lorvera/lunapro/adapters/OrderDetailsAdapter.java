@@ -36,8 +36,7 @@ public class OrderDetailsAdapter  extends RecyclerView.Adapter<OrderDetailsAdapt
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View rowview= LayoutInflater.from(parent.getContext()).inflate(R.layout.row_order_summary, parent, false);
         RowOrderSummaryBinding binding = DataBindingUtil.bind(rowview);
-        RecyclerView.ViewHolder viewHolder = new ViewHolder(binding);
-        return (ViewHolder) viewHolder;
+        return new ViewHolder(binding);
     }
 
     @Override

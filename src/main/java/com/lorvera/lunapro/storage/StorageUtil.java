@@ -171,10 +171,10 @@ public class StorageUtil {
         return getSharedPref(context).getBoolean("tooltip", false);
     }
 
-    public static void setSelectSpecification(Context context, boolean isTutorialShown){
+    public static void setSelectSpecification(Context context, boolean selectSpecification){
 
         SharedPreferences.Editor editor = getSharedPref(context).edit();
-        editor.putBoolean("SELECT_SPECIFICATION", isTutorialShown);
+        editor.putBoolean("SELECT_SPECIFICATION", selectSpecification);
         editor.apply();
     }
 
@@ -246,9 +246,9 @@ public class StorageUtil {
      * Returns null when no list was saved.
      */
     public static ArrayList<ResponseStatusList> getStatusList(Context context) {
-        String payment = getSharedPref(context).getString("statusList", null);
+        String json = getSharedPref(context).getString("statusList", null);
         Gson gson = new Gson();
         Type type = new TypeToken<ArrayList<ResponseStatusList>>() {}.getType();
-        return gson.fromJson(payment, type);
+        return gson.fromJson(json, type);
     }
 }
