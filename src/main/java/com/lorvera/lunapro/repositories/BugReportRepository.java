@@ -31,20 +31,20 @@ public class BugReportRepository {
      * The instance is created on the first getInstance call and then reused. retryCount is static,
      * so every send shares one counter.
      */
-    public static BugReportRepository orderRespository;
+    public static BugReportRepository instance;
     public static int retryCount = 0;
 
     public static BugReportRepository getInstance() {
-        if (orderRespository == null) {
-            orderRespository = new BugReportRepository();
+        if (instance == null) {
+            instance = new BugReportRepository();
         }
-        return orderRespository;
+        return instance;
     }
 
-    public void sendMail(FragmentActivity context, HashMap<String, String> headers, MutableLiveData<BaseResponse> data, RequestBody hashMap) {
+    public void sendMail(FragmentActivity context, HashMap<String, String> headers, MutableLiveData<BaseResponse> data, RequestBody requestBody) {
         Utils.loadProgressBar(context);
 
-        Call mailSend = AppController.getInstance().getApiInterfaceTimeOut30Sec().sendMail(headers, hashMap);
+        Call mailSend = AppController.getInstance().getApiInterfaceTimeOut30Sec().sendMail(headers, requestBody);
 
         mailSend.enqueue(new Callback<BaseResponse>() {
             @Override
@@ -112,7 +112,7 @@ public class BugReportRepository {
                     if (retryCount < 3) {
                         String message = context.getString(R.string.msg_internet_seems_slow);
                         new CustomToastNotification(context, message);
-                        sendMail(context, headers, data, hashMap);
+                        sendMail(context, headers, data, requestBody);
                     } else {
                         String message = context.getString(R.string.msg_unable_connect_server);
                         new CustomToastNotification(context, message);

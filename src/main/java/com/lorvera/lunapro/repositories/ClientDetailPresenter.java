@@ -35,11 +35,11 @@ public class ClientDetailPresenter extends BasePresenter<IClientDetailView> {
      * With isProgress false no progress bar is shown, yet giving up after a failure still calls
      * dismissProgressBar.
      */
-    public void getClientDetailData(Activity activity, HashMap<String, String> map, RequestBody hashMap, boolean isProgress) {
+    public void getClientDetailData(Activity activity, HashMap<String, String> map, RequestBody requestBody, boolean isProgress) {
         if (isProgress)
             Utils.loadProgressBar(activity);
 
-        Call call = AppController.getInstance().getApiInterfaceTimeOut30Sec().getClientDetail(map, hashMap);
+        Call call = AppController.getInstance().getApiInterfaceTimeOut30Sec().getClientDetail(map, requestBody);
 
         call.enqueue(new Callback<BaseResponse>() {
             @Override
@@ -89,7 +89,7 @@ public class ClientDetailPresenter extends BasePresenter<IClientDetailView> {
                     retryCount++;
                     if (retryCount < 3) {
                         getView().onErrorToast(activity.getString(R.string.msg_internet_seems_slow));
-                        getClientDetailData(activity, map, hashMap, isProgress);
+                        getClientDetailData(activity, map, requestBody, isProgress);
                     } else {
                         getView().onErrorToast(activity.getString(R.string.msg_unable_connect_server));
                         retryCount = 0;
@@ -114,11 +114,11 @@ public class ClientDetailPresenter extends BasePresenter<IClientDetailView> {
      * Same flow as getClientDetailData, sent to the getOrderStatus endpoint. Success goes to
      * onOrderStatusUpdateSuccess.
      */
-    public void getOderUpdateStatus(Activity activity, HashMap<String, String> map, RequestBody hashMap, boolean isProgress) {
+    public void getOderUpdateStatus(Activity activity, HashMap<String, String> map, RequestBody requestBody, boolean isProgress) {
         if (isProgress)
             Utils.loadProgressBar(activity);
 
-        Call call = AppController.getInstance().getApiInterfaceTimeOut30Sec().getOrderStatus(map, hashMap);
+        Call call = AppController.getInstance().getApiInterfaceTimeOut30Sec().getOrderStatus(map, requestBody);
 
         call.enqueue(new Callback<BaseResponse>() {
             @Override
@@ -160,7 +160,7 @@ public class ClientDetailPresenter extends BasePresenter<IClientDetailView> {
                     retryCount++;
                     if (retryCount < 3) {
                         getView().onErrorToast(activity.getString(R.string.msg_internet_seems_slow));
-                        getOderUpdateStatus(activity, map, hashMap, isProgress);
+                        getOderUpdateStatus(activity, map, requestBody, isProgress);
                     } else {
                         getView().onErrorToast(activity.getString(R.string.msg_unable_connect_server));
                         retryCount = 0;
@@ -184,11 +184,11 @@ public class ClientDetailPresenter extends BasePresenter<IClientDetailView> {
      * Same flow again for getExportMail. Success goes to onExportMailSuccess, and timeouts share
      * the counter with the other two requests.
      */
-    public void getExportMail(Activity activity, HashMap<String, String> map, RequestBody hashMap, boolean isProgress) {
+    public void getExportMail(Activity activity, HashMap<String, String> map, RequestBody requestBody, boolean isProgress) {
         if (isProgress)
             Utils.loadProgressBar(activity);
 
-        Call call = AppController.getInstance().getApiInterfaceTimeOut30Sec().getExportMail(map, hashMap);
+        Call call = AppController.getInstance().getApiInterfaceTimeOut30Sec().getExportMail(map, requestBody);
 
         call.enqueue(new Callback<BaseResponse>() {
             @Override
@@ -229,7 +229,7 @@ public class ClientDetailPresenter extends BasePresenter<IClientDetailView> {
                     retryCount++;
                     if (retryCount < 3) {
                         getView().onErrorToast(activity.getString(R.string.msg_internet_seems_slow));
-                        getExportMail(activity, map, hashMap, isProgress);
+                        getExportMail(activity, map, requestBody, isProgress);
                     } else {
                         getView().onErrorToast(activity.getString(R.string.msg_unable_connect_server));
                         retryCount = 0;

@@ -31,7 +31,7 @@ import retrofit2.Response;
  */
 public class EntryRepository {
 
-    public static EntryRepository orderRespository;
+    public static EntryRepository instance;
 
     /**
      * Consecutive timeout count, shared by every call through this class. Any server response
@@ -40,10 +40,10 @@ public class EntryRepository {
     public static int retryCount = 0;
 
     public static EntryRepository getInstance() {
-        if (orderRespository == null) {
-            orderRespository = new EntryRepository();
+        if (instance == null) {
+            instance = new EntryRepository();
         }
-        return orderRespository;
+        return instance;
     }
 
     public void getOrderList(final FragmentActivity context, HashMap<String, String> headersMap, final MutableLiveData<BaseResponse> data, RequestBody body, final boolean isProgressShow) {

@@ -37,7 +37,7 @@ public class GetEditProfileRepository {
      * The single instance, created by getInstance on first use and kept in this static field from
      * then on.
      */
-    public static GetEditProfileRepository orderRespository;
+    public static GetEditProfileRepository instance;
     /**
      * Counts timeout retries across every method of this class, because the field is static. Any
      * response resets it to 0, and so does a failure that ends a call.
@@ -45,10 +45,10 @@ public class GetEditProfileRepository {
     public static int retryCount = 0;
 
     public static GetEditProfileRepository getInstance() {
-        if (orderRespository == null) {
-            orderRespository = new GetEditProfileRepository();
+        if (instance == null) {
+            instance = new GetEditProfileRepository();
         }
-        return orderRespository;
+        return instance;
     }
 
     /**

@@ -30,14 +30,14 @@ import retrofit2.Response;
  * is separate from the other repositories' budgets.
  */
 public class LoginRepository {
-    public static LoginRepository orderRespository;
+    public static LoginRepository instance;
     public static int retryCount = 0;
 
     public static LoginRepository getInstance() {
-        if (orderRespository == null) {
-            orderRespository = new LoginRepository();
+        if (instance == null) {
+            instance = new LoginRepository();
         }
-        return orderRespository;
+        return instance;
     }
 
     /**

@@ -29,14 +29,14 @@ import retrofit2.Response;
  * retry budget is separate from the other repositories' budgets.
  */
 public class NotificationCountRepository {
-    public static NotificationCountRepository orderRespository;
+    public static NotificationCountRepository instance;
     public static int retryCount = 0;
 
     public static NotificationCountRepository getInstance() {
-        if (orderRespository == null) {
-            orderRespository = new NotificationCountRepository();
+        if (instance == null) {
+            instance = new NotificationCountRepository();
         }
-        return orderRespository;
+        return instance;
     }
 
     /**

@@ -32,7 +32,7 @@ import retrofit2.Response;
  * body, which only shows toasts.
  */
 public class OrderDetailRepository {
-    public static OrderDetailRepository orderRespository;
+    public static OrderDetailRepository instance;
     /**
      * Counts consecutive timeouts for both methods of this class, since it is static. Any HTTP
      * response resets it to 0, and so does a failure that ends a call.
@@ -43,10 +43,10 @@ public class OrderDetailRepository {
      * Creates the instance on the first call and returns that same instance afterwards.
      */
     public static OrderDetailRepository getInstance() {
-        if (orderRespository == null) {
-            orderRespository = new OrderDetailRepository();
+        if (instance == null) {
+            instance = new OrderDetailRepository();
         }
-        return orderRespository;
+        return instance;
     }
 
     /**

@@ -33,7 +33,7 @@ import retrofit2.Response;
  * else close the current screen.
  */
 public class QRCodeRepository {
-    public static QRCodeRepository orderRespository;
+    public static QRCodeRepository instance;
     /**
      * Static, so it is shared by every call. Any response resets it to 0, and so does a failure
      * that ends a call.
@@ -41,10 +41,10 @@ public class QRCodeRepository {
     public static int retryCount = 0;
 
     public static QRCodeRepository getInstance() {
-        if (orderRespository == null) {
-            orderRespository = new QRCodeRepository();
+        if (instance == null) {
+            instance = new QRCodeRepository();
         }
-        return orderRespository;
+        return instance;
     }
 
     /**

@@ -29,7 +29,7 @@ import retrofit2.Response;
  * repositories, with toasts and a logout when "active" or "error" is present.
  */
 public class SettingDataRepository {
-    public static SettingDataRepository orderRespository;
+    public static SettingDataRepository instance;
     /**
      * Static, so it is shared by every call. Any response resets it to 0, and so does a failure
      * that ends a call.
@@ -37,10 +37,10 @@ public class SettingDataRepository {
     public static int retryCount = 0;
 
     public static SettingDataRepository getInstance() {
-        if (orderRespository == null) {
-            orderRespository = new SettingDataRepository();
+        if (instance == null) {
+            instance = new SettingDataRepository();
         }
-        return orderRespository;
+        return instance;
     }
 
     /**

@@ -30,7 +30,7 @@ import retrofit2.Response;
  * re-sends the request itself.
  */
 public class SpecificationRepository {
-    public static SpecificationRepository orderRespository;
+    public static SpecificationRepository instance;
     /**
      * This counter is shared by every call of this class. Any response resets it to 0, and each
      * timeout adds 1. A retry happens while it is below 3, so a request that keeps timing out is
@@ -39,16 +39,16 @@ public class SpecificationRepository {
     public static int retryCount = 0;
 
     public static SpecificationRepository getInstance() {
-        if (orderRespository == null) {
-            orderRespository = new SpecificationRepository();
+        if (instance == null) {
+            instance = new SpecificationRepository();
         }
-        return orderRespository;
+        return instance;
     }
 
 
-    public void getSpecificationList(final Activity context, final HashMap<String, String> commentHashMap, final MutableLiveData<BaseResponse> data) {
+    public void getSpecificationList(final Activity context, final HashMap<String, String> headers, final MutableLiveData<BaseResponse> data) {
         Utils.loadProgressBar(context);
-        AppController.getInstance().getApiInterfaceTimeOut30Sec().getSpecificationList(commentHashMap).enqueue(new Callback<BaseResponse>() {
+        AppController.getInstance().getApiInterfaceTimeOut30Sec().getSpecificationList(headers).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(@NotNull Call<BaseResponse> call, @NotNull Response<BaseResponse> response) {
                 Utils.dismissProgressBar();
@@ -98,8 +98,7 @@ public class SpecificationRepository {
                     }
 
                 } else if (response.isSuccessful() && response.code() == 200) {
-                    BaseResponse orderResponse = response.body();
-                    data.postValue(orderResponse);
+                    data.postValue(response.body());
                 } else {
                     data.postValue(null);
                 }
@@ -119,7 +118,7 @@ public class SpecificationRepository {
                         String timeOutMsg = context.getString(R.string.msg_internet_seems_slow);
                         new CustomToastNotification(context, timeOutMsg);
                         // Re-enqueues with the same arguments, which loads the progress bar again.
-                        getSpecificationList(context, commentHashMap, data);
+                        getSpecificationList(context, headers, data);
 
                     } else {
                         String timeOutMsg = context.getString(R.string.msg_unable_connect_server);

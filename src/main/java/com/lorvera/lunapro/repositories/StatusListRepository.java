@@ -30,7 +30,7 @@ import retrofit2.Response;
  * progress bar before the call.
  */
 public class StatusListRepository {
-    public static StatusListRepository orderRespository;
+    public static StatusListRepository instance;
     /**
      * Follows the same rule as the other repositories. Any response resets it, each timeout raises
      * it, and a retry happens while it is below 3, giving three sends at most.
@@ -38,15 +38,15 @@ public class StatusListRepository {
     public static int retryCount = 0;
 
     public static StatusListRepository getInstance() {
-        if (orderRespository == null) {
-            orderRespository = new StatusListRepository();
+        if (instance == null) {
+            instance = new StatusListRepository();
         }
-        return orderRespository;
+        return instance;
     }
 
 
-    public void getStatusList(final FragmentActivity context, final HashMap<String, String> commentHashMap, final MutableLiveData<BaseResponse> data) {
-        AppController.getInstance().getApiInterfaceTimeOut30Sec().getStatusList(commentHashMap).enqueue(new Callback<BaseResponse>() {
+    public void getStatusList(final FragmentActivity context, final HashMap<String, String> headers, final MutableLiveData<BaseResponse> data) {
+        AppController.getInstance().getApiInterfaceTimeOut30Sec().getStatusList(headers).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(@NotNull Call<BaseResponse> call, @NotNull Response<BaseResponse> response) {
                 retryCount = 0;
@@ -92,8 +92,7 @@ public class StatusListRepository {
                     }
 
                 } else if (response.isSuccessful() && response.code() == 200) {
-                    BaseResponse orderResponse = response.body();
-                    data.postValue(orderResponse);
+                    data.postValue(response.body());
                 } else {
                     data.postValue(null);
                 }
@@ -112,7 +111,7 @@ public class StatusListRepository {
                         String timeOutMsg = context.getString(R.string.msg_internet_seems_slow);
                         new CustomToastNotification(context, timeOutMsg);
 
-                        getStatusList(context, commentHashMap, data);
+                        getStatusList(context, headers, data);
 
                     } else {
                         String timeOutMsg = context.getString(R.string.msg_unable_connect_server);

@@ -51,7 +51,7 @@ public class StockPresenter extends BasePresenter<IStockCategoryView> {
                 retryCount = 0;
                 // Stays true unless a 401 body carries "active": false. A 401 with "active": true
                 // or no such key, like any other non-200 reply, gets the error toast.
-                boolean handleError = true;
+                boolean isActive = true;
                 String errorData = "";
                 if (response.code() == 401 && response.errorBody() != null) {
                     try {
@@ -60,7 +60,7 @@ public class StockPresenter extends BasePresenter<IStockCategoryView> {
                         errorData = response.errorBody().string();
                         JSONObject rootObj = new JSONObject(errorData);
                         if (rootObj.has("active")) {
-                            handleError = rootObj.getBoolean("active");
+                            isActive = rootObj.getBoolean("active");
                         }
 
                     } catch (Exception e) {
@@ -68,13 +68,12 @@ public class StockPresenter extends BasePresenter<IStockCategoryView> {
                     }
                 }
 
-                if (!handleError) {
+                if (!isActive) {
                     getView().dialogAccountDeactivate(!errorData.isEmpty() ? errorData : "");
                 } else if (response.isSuccessful() && response.code() == 200) {
                     // Only exactly 200 counts, and body() may still be null when handed to the
                     // view.
-                    BaseResponse registrationResponse = response.body();
-                    getView().onStockCategorySuccess(registrationResponse);
+                    getView().onStockCategorySuccess(response.body());
 
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
@@ -133,14 +132,14 @@ public class StockPresenter extends BasePresenter<IStockCategoryView> {
                 if (isProgress)
                     Utils.dismissProgressBar();
                 retryCount = 0;
-                boolean handleError = true;
+                boolean isActive = true;
                 String errorData = "";
                 if (response.code() == 401 && response.errorBody() != null) {
                     try {
                         errorData = response.errorBody().string();
                         JSONObject rootObj = new JSONObject(errorData);
                         if (rootObj.has("active")) {
-                            handleError = rootObj.getBoolean("active");
+                            isActive = rootObj.getBoolean("active");
                         }
 
                     } catch (Exception e) {
@@ -148,11 +147,10 @@ public class StockPresenter extends BasePresenter<IStockCategoryView> {
                     }
                 }
 
-                if (!handleError) {
+                if (!isActive) {
                     getView().dialogAccountDeactivate(!errorData.isEmpty() ? errorData : "");
                 } else if (response.isSuccessful() && response.code() == 200) {
-                    BaseResponse registrationResponse = response.body();
-                    getView().onStockSubCategorySuccess(registrationResponse);
+                    getView().onStockSubCategorySuccess(response.body());
 
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));
@@ -208,14 +206,14 @@ public class StockPresenter extends BasePresenter<IStockCategoryView> {
                 if (isProgress)
                     Utils.dismissProgressBar();
                 retryCount = 0;
-                boolean handleError = true;
+                boolean isActive = true;
                 String errorData = "";
                 if (response.code() == 401 && response.errorBody() != null) {
                     try {
                         errorData = response.errorBody().string();
                         JSONObject rootObj = new JSONObject(errorData);
                         if (rootObj.has("active")) {
-                            handleError = rootObj.getBoolean("active");
+                            isActive = rootObj.getBoolean("active");
                         }
 
                     } catch (Exception e) {
@@ -223,11 +221,10 @@ public class StockPresenter extends BasePresenter<IStockCategoryView> {
                     }
                 }
 
-                if (!handleError) {
+                if (!isActive) {
                     getView().dialogAccountDeactivate(!errorData.isEmpty() ? errorData : "");
                 } else if (response.isSuccessful() && response.code() == 200) {
-                    BaseResponse registrationResponse = response.body();
-                    getView().onStatusupdateSuccess(registrationResponse);
+                    getView().onStatusupdateSuccess(response.body());
 
                 } else {
                     getView().onErrorToast(context.getString(R.string.msg_something_went_wrong));

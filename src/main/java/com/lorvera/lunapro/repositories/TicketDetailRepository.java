@@ -33,7 +33,7 @@ import retrofit2.Response;
  * on timeouts.
  */
 public class TicketDetailRepository {
-    public static TicketDetailRepository orderRespository;
+    public static TicketDetailRepository instance;
     /**
      * Static and shared by getTicketDetail and getTicketCancel. Any response from either resets
      * it, and each timeout adds 1. A retry happens while it is below 3, so a request is sent at
@@ -45,19 +45,19 @@ public class TicketDetailRepository {
      * Created lazily on the first call, after which all callers share the one instance.
      */
     public static TicketDetailRepository getInstance() {
-        if (orderRespository == null) {
-            orderRespository = new TicketDetailRepository();
+        if (instance == null) {
+            instance = new TicketDetailRepository();
         }
-        return orderRespository;
+        return instance;
     }
 
 
     /**
      * requestBody is passed unchanged to every retry.
      */
-    public void getTicketDetail(final Activity context, final HashMap<String, String> commentHashMap, final MutableLiveData<BaseResponse> data, RequestBody requestBody) {
+    public void getTicketDetail(final Activity context, final HashMap<String, String> headers, final MutableLiveData<BaseResponse> data, RequestBody requestBody) {
         Utils.loadProgressBar(context);
-        AppController.getInstance().getApiInterfaceTimeOut30Sec().getTicketDetail(commentHashMap, requestBody).enqueue(new Callback<BaseResponse>() {
+        AppController.getInstance().getApiInterfaceTimeOut30Sec().getTicketDetail(headers, requestBody).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(@NotNull Call<BaseResponse> call, @NotNull Response<BaseResponse> response) {
                 Utils.dismissProgressBar();
@@ -106,8 +106,7 @@ public class TicketDetailRepository {
                     }
 
                 } else if (response.isSuccessful() && response.code() == 200) {
-                    BaseResponse orderResponse = response.body();
-                    data.postValue(orderResponse);
+                    data.postValue(response.body());
                 } else {
                     data.postValue(null);
                 }
@@ -129,7 +128,7 @@ public class TicketDetailRepository {
 
                         // Re-enqueues with the same arguments, so the progress bar is loaded
                         // again.
-                        getTicketDetail(context, commentHashMap, data, requestBody);
+                        getTicketDetail(context, headers, data, requestBody);
                     } else {
                         String timeOutMsg = context.getString(R.string.msg_unable_connect_server);
                         new CustomToastNotification(context, timeOutMsg);
@@ -159,9 +158,9 @@ public class TicketDetailRepository {
      * Same flow as getTicketDetail, except that 401 messages appear as Alerter banners on
      * colorRed. Network failures still use CustomToastNotification.
      */
-    public void getTicketCancel(final Activity context, final HashMap<String, String> commentHashMap, final MutableLiveData<BaseResponse> data, RequestBody requestBody) {
+    public void getTicketCancel(final Activity context, final HashMap<String, String> headers, final MutableLiveData<BaseResponse> data, RequestBody requestBody) {
         Utils.loadProgressBar(context);
-        AppController.getInstance().getApiInterfaceTimeOut30Sec().getTicketCancel(commentHashMap, requestBody).enqueue(new Callback<BaseResponse>() {
+        AppController.getInstance().getApiInterfaceTimeOut30Sec().getTicketCancel(headers, requestBody).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(@NotNull Call<BaseResponse> call, @NotNull Response<BaseResponse> response) {
 
@@ -216,8 +215,7 @@ public class TicketDetailRepository {
                     }
 
                 } else if (response.isSuccessful() && response.code() == 200) {
-                    BaseResponse orderResponse = response.body();
-                    data.postValue(orderResponse);
+                    data.postValue(response.body());
                 } else {
                     data.postValue(null);
                 }
@@ -237,7 +235,7 @@ public class TicketDetailRepository {
                         String timeOutMsg = context.getString(R.string.msg_internet_seems_slow);
                         new CustomToastNotification(context, timeOutMsg);
 
-                        getTicketCancel(context, commentHashMap, data, requestBody);
+                        getTicketCancel(context, headers, data, requestBody);
                     } else {
                         String timeOutMsg = context.getString(R.string.msg_unable_connect_server);
                         new CustomToastNotification(context, timeOutMsg);
