@@ -601,8 +601,7 @@ public class ClientDetailActivity extends BaseActivity implements View.OnClickLi
         }
         // Integer division rounds the half-width down to a multiple of 100. For example, a width
         // of 1080 gives 1080 / 200 = 5, so 500.
-        int screenWidth = (Utils.getWindowWidth(mActivity) / 200) * 100;
-        int bottomSheetHeight = screenWidth;
+        int bottomSheetHeight = (Utils.getWindowWidth(mActivity) / 200) * 100;
         FrameLayout bottomSheet = addBottomSheetDialog.findViewById(R.id.design_bottom_sheet);
         addBottomSheetDialog.setOnShowListener(dialog -> {
             // The height is only applied when getDeviceType returns true, and only once the sheet

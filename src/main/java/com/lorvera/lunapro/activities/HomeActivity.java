@@ -357,8 +357,7 @@ public class HomeActivity extends BaseActivity implements NavigationBarView.OnIt
                         FragmentManager fragmentManager = getSupportFragmentManager();
                         Fragment fragment = fragmentManager.findFragmentById(R.id.nav_dashboard);
 
-                        StockFragment stockFragment = StockFragment.newInstance();
-                        getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, stockFragment).commit();
+                        getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, StockFragment.newInstance()).commit();
                         if (ordersFragment != null) {
                             ordersFragment.removeFragment();
                         }
@@ -512,9 +511,8 @@ public class HomeActivity extends BaseActivity implements NavigationBarView.OnIt
                     animationFadeOut = null;
                 }
                 WindowManager.LayoutParams layout = getWindow().getAttributes();
-                // -1 is BRIGHTNESS_OVERRIDE_NONE, which hands brightness back to the system
-                // setting.
-                layout.screenBrightness = -1.0f;
+                // Hands brightness back to the system setting.
+                layout.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
                 getWindow().setAttributes(layout);
                 binding.llFlash.setVisibility(View.GONE);
                 break;
@@ -603,8 +601,7 @@ public class HomeActivity extends BaseActivity implements NavigationBarView.OnIt
                 binding.includeLayout.toolBar.setTitle("Entrées");
                 if (new StorageUtil(this).getDeviceType(HomeActivity.this)) {
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-                    EntriesFragment entriesFragment1 = EntriesFragment.newInstance();
-                    getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, entriesFragment1).commit();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, EntriesFragment.newInstance()).commit();
                     if (ordersFragment != null) {
                         ordersFragment.removeFragment();
                     }
@@ -649,7 +646,7 @@ public class HomeActivity extends BaseActivity implements NavigationBarView.OnIt
     public void callGetUserDetail(boolean isProgress) {
 
         String token = new StorageUtil(this).getAccessToken();
-        String deviceToken = new StorageUtil(this).getTokenType();
+        String tokenType = new StorageUtil(this).getTokenType();
 
         if (token != null) {
             if (NetworkAlertUtility.isInternetConnection2(this)) {
@@ -658,7 +655,7 @@ public class HomeActivity extends BaseActivity implements NavigationBarView.OnIt
                         .addFormDataPart("employee_id", "" + new StorageUtil(this).getEmployeeId());
 
                 HashMap<String, String> map = new HashMap<>();
-                map.put("Authorization", deviceToken + " " + token);
+                map.put("Authorization", tokenType + " " + token);
                 map.put("lc", AppLanguageSetting.getDefaultLanguageCode());
 
                 // ViewModelProvider returns the same UserProfileViewModel for this activity on
@@ -693,12 +690,12 @@ public class HomeActivity extends BaseActivity implements NavigationBarView.OnIt
      */
     public void callGetStatusList() {
         String token = new StorageUtil(this).getAccessToken();
-        String deviceToken = new StorageUtil(this).getTokenType();
+        String tokenType = new StorageUtil(this).getTokenType();
         if (token != null) {
             if (NetworkAlertUtility.isInternetConnection2(this)) {
                 HashMap<String, String> params = new HashMap<>();
                 HashMap<String, String> map = new HashMap<>();
-                map.put("Authorization", deviceToken + " " + token);
+                map.put("Authorization", tokenType + " " + token);
                 map.put("lc", AppLanguageSetting.getDefaultLanguageCode());
                 statusListViewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(StatusListViewModel.class);
                 statusListViewModel.getdata(this, map);
@@ -728,12 +725,12 @@ public class HomeActivity extends BaseActivity implements NavigationBarView.OnIt
      */
     public void callGetNotificationCount() {
         String token = new StorageUtil(this).getAccessToken();
-        String deviceToken = new StorageUtil(this).getTokenType();
+        String tokenType = new StorageUtil(this).getTokenType();
         if (token != null) {
             if (NetworkAlertUtility.isInternetConnection2(this)) {
                 HashMap<String, String> params = new HashMap<>();
                 HashMap<String, String> map = new HashMap<>();
-                map.put("Authorization", deviceToken + " " + token);
+                map.put("Authorization", tokenType + " " + token);
                 map.put("lc", AppLanguageSetting.getDefaultLanguageCode());
                 statusListViewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(StatusListViewModel.class);
                 statusListViewModel.getNotificationCountData(this, map);
@@ -770,7 +767,7 @@ public class HomeActivity extends BaseActivity implements NavigationBarView.OnIt
     public void callLogout() {
 
         String token = new StorageUtil(this).getAccessToken();
-        String deviceToken = new StorageUtil(this).getTokenType();
+        String tokenType = new StorageUtil(this).getTokenType();
         String android_id = Utility.getAndroidId(this);
 
         if (token != null) {
@@ -782,7 +779,7 @@ public class HomeActivity extends BaseActivity implements NavigationBarView.OnIt
                         .addFormDataPart("device_token", "" + new StorageUtil(this).getDeviceToken());
 
                 HashMap<String, String> map = new HashMap<>();
-                map.put("Authorization", deviceToken + " " + token);
+                map.put("Authorization", tokenType + " " + token);
                 map.put("lc", AppLanguageSetting.getDefaultLanguageCode());
 
                 userProfileViewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(UserProfileViewModel.class);
@@ -1056,9 +1053,8 @@ public class HomeActivity extends BaseActivity implements NavigationBarView.OnIt
      */
     private void setFlashView() {
         WindowManager.LayoutParams layout = getWindow().getAttributes();
-        float curBrightnessValue1 = layout.screenBrightness;
-        // Here we change screen brightness. 1-max
-        layout.screenBrightness = 1.0f;
+        // Here we change screen brightness.
+        layout.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL;
         getWindow().setAttributes(layout);
 
         setAlphaAnimation(binding.llFlash, true);
@@ -1096,7 +1092,7 @@ public class HomeActivity extends BaseActivity implements NavigationBarView.OnIt
      */
     private void getSettingData() {
         String token = new StorageUtil(context).getAccessToken();
-        String deviceToken = new StorageUtil(context).getTokenType();
+        String tokenType = new StorageUtil(context).getTokenType();
 
         if (NetworkAlertUtility.isInternetConnection(this)) {
             HashMap<String, String> params = new HashMap<>();
@@ -1107,20 +1103,20 @@ public class HomeActivity extends BaseActivity implements NavigationBarView.OnIt
 
             // Each emission also requests the status list, even when the settings data is null.
             statusListViewModel.getSettingData().removeObservers(this);
-            statusListViewModel.getSettingData().observe(this, data1 -> {
+            statusListViewModel.getSettingData().observe(this, settingData -> {
                 callGetStatusList();
 
-                if (data1 != null) {
-                    new StorageUtil(context).saveSettingData(data1);
+                if (settingData != null) {
+                    new StorageUtil(context).saveSettingData(settingData);
                     if (tvProduction != null) {
                         // Shows the build label followed by the server version, for example
                         // "<label> 2.4".
-                        tvProduction.setText(getResources().getString(R.string.txt_build_v) + " " + data1.getAppVersion());
+                        tvProduction.setText(getResources().getString(R.string.txt_build_v) + " " + settingData.getAppVersion());
                     }
 
                     // The settings are saved before the update check, which may dismiss and
                     // replace an earlier update dialog.
-                    alertUpdateAppVersion(data1);
+                    alertUpdateAppVersion(settingData);
                 }
             });
         } else {

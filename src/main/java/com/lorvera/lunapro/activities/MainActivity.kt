@@ -173,7 +173,7 @@ class MainActivity : BaseActivity() {
                 if (data != null) {
                     // The flag returned by the launched screen is passed back to this activity's
                     // caller through onBackPressed.
-                    isUpdate = data!!.getBooleanExtra("isUpdate", false)
+                    isUpdate = data.getBooleanExtra("isUpdate", false)
                     onBackPressed()
                 }
             }
@@ -548,10 +548,10 @@ class MainActivity : BaseActivity() {
      * first item is read by index below.
      */
     fun setData(body: ResponseQrCodeScan?, dialogBinding: CustomdialogBinding) {
-        val orderid = body!!.ticketNo
+        val ticketNo = body!!.ticketNo
         val price = body.price
         val data =
-            "#" + orderid + " " + Utils.getNumberFormatValue(price)
+            "#" + ticketNo + " " + Utils.getNumberFormatValue(price)
         dialogBinding.tvOrderId.setText(data)
         dialogBinding.tvTitle.setText("" + body.orderDetailData.ordersNumberId)
         dialogBinding.tvOrderTitle.setText("" + body.userName)
@@ -566,11 +566,11 @@ class MainActivity : BaseActivity() {
         // defines them.
         if (body.status == 6) {
             setIconColor(color, dialogBinding.profile, body.status)
-            val orderDate = body.expiredDate
+            val expiredDate = body.expiredDate
 
             dialogBinding.tvExpireDate.text =
                 "Billet valable jusqu’au  " + Utils.getDateFormatFromOneToOther(
-                    orderDate,
+                    expiredDate,
                     "yyyy-MM-dd",
                     "dd MMM yyyy"
                 )
@@ -579,11 +579,11 @@ class MainActivity : BaseActivity() {
 
         } else if (body.status == 7) {
             setIconColor(color, dialogBinding.profile, body.status)
-            val orderDate = body.expiredDate
+            val expiredDate = body.expiredDate
 
             dialogBinding.tvExpireDate.text =
                 "Billet utilisé le  " + Utils.getDateFormatFromOneToOther(
-                    orderDate,
+                    expiredDate,
                     "yyyy-MM-dd",
                     "dd MMM yyyy"
                 )
@@ -592,10 +592,10 @@ class MainActivity : BaseActivity() {
 
         } else if (body.status == 8) {
             setIconColor(color, dialogBinding.profile, body.status)
-            val orderDate = body.expiredDate
+            val expiredDate = body.expiredDate
             dialogBinding.tvExpireDate.text =
                 "Billet annulé le " + Utils.getDateFormatFromOneToOther(
-                    orderDate,
+                    expiredDate,
                     "yyyy-MM-dd",
                     "dd MMM yyyy"
                 )
@@ -604,7 +604,7 @@ class MainActivity : BaseActivity() {
 
         }
         if (body.orderDate != null) {
-            if (body.orderDate!!.isNotEmpty()) {
+            if (body.orderDate.isNotEmpty()) {
                 val orderDate = body.orderDate
                 dialogBinding.tvOrderDate.text =
                     Utils.getDateFormatFromOneToOther(
@@ -629,7 +629,7 @@ class MainActivity : BaseActivity() {
             responseEntryDetailArrayList.addAll(body.orderDetailData.tickte)
             entriesPaymentDetailsAdapter!!.notifyDataSetChanged()
         }
-        dialogBinding.tvEntryqtny.setText("" + body?.orderDetailData?.tickte?.get(0)!!.qty.toString() + "x " + "" + responseEntryDetailArrayList.get(
+        dialogBinding.tvEntryqtny.setText("" + body.orderDetailData.tickte.get(0).qty.toString() + "x " + "" + responseEntryDetailArrayList.get(
             0
         ).ticketTitle)
         if (body.orderDetailData.tax.size > 0) {

@@ -749,22 +749,22 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void bugDialog() {
-        View inflate = activity.getLayoutInflater().inflate(R.layout.layout_edittext, null);
-        AlertDialog.Builder byUIDbuilder = new AlertDialog.Builder(activity, R.style.DarkAlertDialogTheme);
-        byUIDbuilder.setTitle(getResources().getString(R.string.title_text_bug_report));
-        byUIDbuilder.setCancelable(false);
-        byUIDbuilder.setMessage(getResources().getString(R.string.lbl_bug_report_message));
+        View dialogView = activity.getLayoutInflater().inflate(R.layout.layout_edittext, null);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity, R.style.DarkAlertDialogTheme);
+        dialogBuilder.setTitle(getResources().getString(R.string.title_text_bug_report));
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.setMessage(getResources().getString(R.string.lbl_bug_report_message));
 
 
-        TextInputLayout et = inflate.findViewById(R.id.tilEdtComment);
-        EditText editText = inflate.findViewById(R.id.edt_comment);
+        TextInputLayout et = dialogView.findViewById(R.id.tilEdtComment);
+        EditText editText = dialogView.findViewById(R.id.edt_comment);
 
         editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         editText.setHint(getResources().getString(R.string.placeholder));
         editText.setHintTextColor(getResources().getColor(R.color.white_53));
 
 
-        byUIDbuilder.setPositiveButton(getResources().getString(R.string.send1), (dialogInterface, i) -> {
+        dialogBuilder.setPositiveButton(getResources().getString(R.string.send1), (dialogInterface, i) -> {
             message = editText.getText().toString().trim();
 
             // AlertDialog buttons dismiss the dialog by default, so with empty or blank text the
@@ -779,16 +779,16 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
         });
 
 
-        byUIDbuilder.setNegativeButton(R.string.cancel1, (dialog, i) -> {
+        dialogBuilder.setNegativeButton(R.string.cancel1, (dialog, i) -> {
             Utils.hideSofthKeyboaard(activity, editText);
             dialog.dismiss();
         });
 
-        byUIDbuilder.setView(inflate);
-        AlertDialog byUIDAlertDialog = byUIDbuilder.create();
+        dialogBuilder.setView(dialogView);
+        AlertDialog alertDialog = dialogBuilder.create();
         // The keyboard is requested only once the dialog is shown, because before that the field
         // is not attached to a window.
-        byUIDAlertDialog.setOnShowListener(dialog -> {
+        alertDialog.setOnShowListener(dialog -> {
 
             editText.requestFocus();
             new SoftKeyboard(activity).edtRequestKeyboard(editText, true);
@@ -797,7 +797,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
         });
 
 
-        byUIDAlertDialog.show();
+        alertDialog.show();
     }
 
     private void sendRequest(String message, int order_id) {
@@ -861,9 +861,9 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
 
 
         alertDialog.show();
-        // -1 is DialogInterface.BUTTON_POSITIVE. getButton returns the button only after show(),
+        // getButton returns the button only after show(),
         // because the buttons are created then.
-        alertDialog.getButton(-1).setTextColor(getResources().getColor(R.color.color_0DEDFC));
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.color_0DEDFC));
     }
 
     /**

@@ -459,8 +459,8 @@ public class QRCodeResultActivity extends AppCompatActivity implements View.OnCl
         popup.getMenuInflater().inflate(R.menu.orderdetail_menu, popup.getMenu());
         popup.show();
         Typeface typeface = ResourcesCompat.getFont(this, R.font.roboto_regular);
-        MenuItem mNotificationCenter = popup.getMenu().findItem(R.id.item_share);
-        Utils.setMenuItemFontColor(QRCodeResultActivity.this, mNotificationCenter, typeface, R.color.black);
+        MenuItem itemShare = popup.getMenu().findItem(R.id.item_share);
+        Utils.setMenuItemFontColor(QRCodeResultActivity.this, itemShare, typeface, R.color.black);
         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem menuItem) {

@@ -3,6 +3,7 @@ package com.lorvera.lunapro.activities;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.MenuItem;
@@ -80,7 +81,7 @@ public class StockActivity extends BaseActivity implements NavigationBarView.OnI
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().getDecorView().setBackgroundColor(ContextCompat.getColor(this, R.color.transparent));
-        this.binding = (ActivityStockBinding) DataBindingUtil.setContentView(this, R.layout.activity_stock);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_stock);
         context=StockActivity.this;
         activity=this;
         presenter =new StockPresenter();
@@ -145,13 +146,13 @@ public class StockActivity extends BaseActivity implements NavigationBarView.OnI
                     .addFormDataPart("lc", AppLanguageSetting.getDefaultLanguageCode())
                     .build();
 
-            HashMap<String, String> mHeader8 = new HashMap<>();
+            HashMap<String, String> headers = new HashMap<>();
             // The header value is the token type and token joined by a space, e.g. "Bearer" and
             // "abc" give "Bearer abc".
-            mHeader8.put("Authorization", token_type + " " + token);
-            mHeader8.put("lc", AppLanguageSetting.getDefaultLanguageCode());
+            headers.put("Authorization", token_type + " " + token);
+            headers.put("lc", AppLanguageSetting.getDefaultLanguageCode());
 
-            presenter.getStockCategoryList(activity, mHeader8, mBody,true);
+            presenter.getStockCategoryList(activity, headers, mBody,true);
         } else {
             NetworkAlertUtility.showNetworkFailureAlert(activity);
         }
@@ -169,11 +170,11 @@ public class StockActivity extends BaseActivity implements NavigationBarView.OnI
                     .addFormDataPart("search_keyword", "")
                     .build();
 
-            HashMap<String, String> mHeader8 = new HashMap<>();
-            mHeader8.put("Authorization", token_type + " " + token);
-            mHeader8.put("lc", AppLanguageSetting.getDefaultLanguageCode());
+            HashMap<String, String> headers = new HashMap<>();
+            headers.put("Authorization", token_type + " " + token);
+            headers.put("lc", AppLanguageSetting.getDefaultLanguageCode());
 
-            presenter.getSubCategoryList(activity, mHeader8, mBody,true);
+            presenter.getSubCategoryList(activity, headers, mBody,true);
         } else {
             NetworkAlertUtility.showNetworkFailureAlert(activity);
         }
@@ -193,11 +194,11 @@ public class StockActivity extends BaseActivity implements NavigationBarView.OnI
                     this.binding.includeLayout.toolBar.setTitle(this.getResources().getString(R.string.txt_order_title));
                 }
                 this.ordersFragment = new OrdersFragment();
-                // When getDeviceType is true the screen is forced to landscape (0) and the entries
-                // fragment is removed first; otherwise it is forced to portrait (1).
+                // When getDeviceType is true the screen is forced to landscape and the entries
+                // fragment is removed first; otherwise it is forced to portrait.
                 if (new StorageUtil(this).getDeviceType(this)) {
                     this.binding.drawerLayout.closeDrawer(Gravity.LEFT);
-                    this.setRequestedOrientation(0);
+                    this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     this.getSupportFragmentManager().findFragmentById(R.id.nav_comandes);
                     if (this.entriesFragment != null) {
                         this.entriesFragment.removeFragment();
@@ -205,7 +206,7 @@ public class StockActivity extends BaseActivity implements NavigationBarView.OnI
                     this.loadFragment(this.ordersFragment);
                 }
                 else {
-                    this.setRequestedOrientation(1);
+                    this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     this.loadFragment(this.ordersFragment);
                 }
                 return true;
@@ -367,12 +368,12 @@ public class StockActivity extends BaseActivity implements NavigationBarView.OnI
                         .addFormDataPart("device_token", "" + new StorageUtil(this).getDeviceToken())
                         .build();
 
-                HashMap<String, String> mHeader8 = new HashMap<>();
-                mHeader8.put("Authorization", token_type + " " + token);
-                mHeader8.put("lc", AppLanguageSetting.getDefaultLanguageCode());
+                HashMap<String, String> headers = new HashMap<>();
+                headers.put("Authorization", token_type + " " + token);
+                headers.put("lc", AppLanguageSetting.getDefaultLanguageCode());
 
                 userProfileViewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(UserProfileViewModel.class);
-                userProfileViewModel.getUserData(this, mHeader8, mBody);
+                userProfileViewModel.getUserData(this, headers, mBody);
                 // The observer is bound to this activity's lifecycle, so a reply that arrives
                 // after it is destroyed is not delivered here.
                 userProfileViewModel.userLogout().observe(this, new Observer<BaseResponse>() {

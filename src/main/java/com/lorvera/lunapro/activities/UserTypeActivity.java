@@ -35,13 +35,13 @@ import java.util.HashMap;
 import okhttp3.MultipartBody;
 
 /**
- * Lists the entries loaded into categories. Choosing one loads the profile for that entry's
+ * Lists the entries loaded into employeeList. Choosing one loads the profile for that entry's
  * employee ID, stores it and opens HomeActivity. The toolbar arrow offers logout instead of
  * leaving.
  */
 public class UserTypeActivity extends BaseActivity {
     UserTypeAdapter adapter;
-    ArrayList<ResponseEmployeeInfo> categories = new ArrayList<>();
+    ArrayList<ResponseEmployeeInfo> employeeList = new ArrayList<>();
     Activity activity;
     ActivityUserTypeBinding binding;
     private SpecificationListViewModel listViewModel;
@@ -107,8 +107,8 @@ public class UserTypeActivity extends BaseActivity {
                             if (baseResponse != null) {
                                 // The list is cleared and refilled in place because the adapter
                                 // holds this same list object.
-                                categories.clear();
-                                categories.addAll(baseResponse.getData().getSpecificationList());
+                                employeeList.clear();
+                                employeeList.addAll(baseResponse.getData().getSpecificationList());
                                 adapter.notifyDataSetChanged();
                             }
                         }
@@ -167,7 +167,7 @@ public class UserTypeActivity extends BaseActivity {
 
     private void setAdapter() {
         // itemClicklistener is a field initializer, so it is already set when onCreate calls this.
-        adapter = new UserTypeAdapter(activity, categories, itemClicklistener);
+        adapter = new UserTypeAdapter(activity, employeeList, itemClicklistener);
         binding.recyclerView2.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView2.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView2.setAdapter(adapter);
