@@ -299,12 +299,12 @@ public class ClientDetailFragment extends BaseFragment implements View.OnClickLi
                 case "UnSelected":
                     removeSelectedItemData(clientDetailModel);
                     break;
-                // The order id goes through a string into Integer.parseInt. "ClientDetail" is the
-                // tag that backListener checks when the detail screen reports back.
+                // "ClientDetail" is the tag that backListener checks when the detail screen
+                // reports back.
                 case "UserDetail":
                     isBackFromDetail = true;
                     orderDetailsFragment = new OrderDetailsFragment();
-                    orderDetailsFragment.setOrderData(Integer.parseInt("" + clientDetailModel.getOrder_id()), orderDetailsFragment, "ClientDetail", backListener, "Client");
+                    orderDetailsFragment.setOrderData(clientDetailModel.getOrder_id(), orderDetailsFragment, "ClientDetail", backListener, "Client");
                     gethelper().replaceFragment(orderDetailsFragment, R.id.frameLayout1, false, true);
                     break;
             }
@@ -498,11 +498,11 @@ public class ClientDetailFragment extends BaseFragment implements View.OnClickLi
             dialogBinding.tvEmail.setVisibility(View.GONE);
             dialogBinding.imgEmail.setVisibility(View.GONE);
         }
-        int screenHeight = Utils.getWindowWidth(getLifecycleActivity());
+        int screenWidth = Utils.getWindowWidth(getLifecycleActivity());
         int newHeight = 0;
         // Integer division happens first, so the value is rounded down to a multiple of 100. For
         // example, a width of 1080 gives 100 * 5 = 500, not 540.
-        newHeight = (100 * (screenHeight / 200));
+        newHeight = (100 * (screenWidth / 200));
         final int finalNewHeight = newHeight;
         FrameLayout bottomSheet = addBottomSheetDialog.findViewById(R.id.design_bottom_sheet);
         addBottomSheetDialog.setOnShowListener(new DialogInterface.OnShowListener() {
@@ -734,9 +734,9 @@ public class ClientDetailFragment extends BaseFragment implements View.OnClickLi
 
     /**
      * Requests one page for the client. The fields are order_user_id, page, limit and
-     * is_order_paid ("0" unpaid, "1" paid). type_ is passed through unchanged to the presenter.
+     * is_order_paid ("0" unpaid, "1" paid). isProgress is passed through unchanged to the presenter.
      */
-    public void callGetClientList(int clientId, boolean type_) {
+    public void callGetClientList(int clientId, boolean isProgress) {
         String accessToken = new StorageUtil(getLifecycleActivity()).getAccessToken();
         String token_type = new StorageUtil(getLifecycleActivity()).getTokenType();
         if (accessToken != null) {
@@ -748,7 +748,7 @@ public class ClientDetailFragment extends BaseFragment implements View.OnClickLi
                 HashMap<String, String> hearMap = new HashMap<>();
                 hearMap.put("Authorization", token_type + " " + accessToken);
                 hearMap.put("lc", AppLanguageSetting.getDefaultLanguageCode());
-                clientDetailPresenter.getClientDetailData(getLifecycleActivity(), hearMap, formBody, type_);
+                clientDetailPresenter.getClientDetailData(getLifecycleActivity(), hearMap, formBody, isProgress);
 
             } else {
                 NetworkAlertUtility.showNetworkFailureAlert(getLifecycleActivity());
@@ -792,21 +792,21 @@ public class ClientDetailFragment extends BaseFragment implements View.OnClickLi
      * the singular one. It does nothing while select-all is on, so the selection header is not
      * overwritten.
      */
-    public void setValue(int currencyCode, float price_, String currencyType) {
+    public void setValue(int orderCount, float amount, String currencyType) {
         if (!isAllSelected) {
             String currencyLabel = currencyType.equalsIgnoreCase("EUR") ? "" : Utils.getCurrencyType(getLifecycleActivity(), currencyType);
             if (currencyLabel.isEmpty()) {
-                if (currencyCode > 1) {
-                    clientDetailBinding.tvTitle.setText(currencyCode + " " + getResources().getString(R.string.txt_orders) + " -" + " " + getResources().getString(R.string.txt_total1) + " : " + Utils.getNumberFormatValue(price_));
+                if (orderCount > 1) {
+                    clientDetailBinding.tvTitle.setText(orderCount + " " + getResources().getString(R.string.txt_orders) + " -" + " " + getResources().getString(R.string.txt_total1) + " : " + Utils.getNumberFormatValue(amount));
                 } else {
-                    clientDetailBinding.tvTitle.setText(currencyCode + " " + getResources().getString(R.string.txt_ordered) + " -" + " " + getResources().getString(R.string.txt_total1) + " : " + Utils.getNumberFormatValue(price_));
+                    clientDetailBinding.tvTitle.setText(orderCount + " " + getResources().getString(R.string.txt_ordered) + " -" + " " + getResources().getString(R.string.txt_total1) + " : " + Utils.getNumberFormatValue(amount));
                 }
 
             } else {
-                if (currencyCode > 1) {
-                    clientDetailBinding.tvTitle.setText(currencyCode + " " + getResources().getString(R.string.txt_orders) + " -" + " " + getResources().getString(R.string.txt_total1) + " : " + Utils.getNumberFormat(price_).concat(" ").concat(currencyLabel));
+                if (orderCount > 1) {
+                    clientDetailBinding.tvTitle.setText(orderCount + " " + getResources().getString(R.string.txt_orders) + " -" + " " + getResources().getString(R.string.txt_total1) + " : " + Utils.getNumberFormat(amount).concat(" ").concat(currencyLabel));
                 } else {
-                    clientDetailBinding.tvTitle.setText(currencyCode + " " + getResources().getString(R.string.txt_ordered) + " -" + " " + getResources().getString(R.string.txt_total1) + " : " + Utils.getNumberFormat(price_).concat(" ").concat(currencyLabel));
+                    clientDetailBinding.tvTitle.setText(orderCount + " " + getResources().getString(R.string.txt_ordered) + " -" + " " + getResources().getString(R.string.txt_total1) + " : " + Utils.getNumberFormat(amount).concat(" ").concat(currencyLabel));
                 }
 
             }
@@ -861,8 +861,8 @@ public class ClientDetailFragment extends BaseFragment implements View.OnClickLi
     ItemClickListener backListener = new ItemClickListener() {
         @Override
         public void itemClick(Object data) {
-            String Obj = (String) data;
-            if (Obj.equalsIgnoreCase("ClientDetail")) {
+            String listType = (String) data;
+            if (listType.equalsIgnoreCase("ClientDetail")) {
                 isBackFromDetail = true;
             }
         }

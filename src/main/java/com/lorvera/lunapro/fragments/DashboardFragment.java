@@ -56,7 +56,7 @@ public class DashboardFragment extends BaseFragment implements IDashboardView, V
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentDashboardBinding) DataBindingUtil.bind(inflater.inflate(R.layout.fragment_dashboard, container, false));
+        binding = DataBindingUtil.bind(inflater.inflate(R.layout.fragment_dashboard, container, false));
         context = getLifecycleActivity();
         presenter = new DashboardPresenter();
         gethelper().showHideInfoButton(false);
@@ -81,10 +81,10 @@ public class DashboardFragment extends BaseFragment implements IDashboardView, V
 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                int tabCount = tab.getPosition();
+                int tabPosition = tab.getPosition();
                 // Positions 0 to 3 must match the tab order in the layout, because each one fixes
                 // the list_for value sent to the server.
-                switch (tabCount) {
+                switch (tabPosition) {
                     case 0:
                         orderListType = "TONIGHT";
                         binding.pesonalizelayout.setVisibility(View.GONE);

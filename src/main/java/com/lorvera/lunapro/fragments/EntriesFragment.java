@@ -313,17 +313,17 @@ public class EntriesFragment extends BaseFragment implements IEntryListView {
     }
 
     public void callGetTicketList(String entryTypeValue, boolean isProgress) {
-        String varAccessToken = new StorageUtil(context).getAccessToken();
-        String varTokenType = new StorageUtil(context).getTokenType();
+        String accessToken = new StorageUtil(context).getAccessToken();
+        String tokenType = new StorageUtil(context).getTokenType();
 
         // With no stored access token, nothing is requested and no alert is shown.
-        if (varAccessToken != null) {
+        if (accessToken != null) {
             if (NetworkAlertUtility.isInternetConnection2(context)) {
                 // Blocks the scroll listener from requesting more pages. It is cleared again in
                 // onEntryListSuccess or on an error. With no token or no network it is never set.
                 isLoading = true;
 
-                MultipartBody requestBodyMusic = new MultipartBody.Builder()
+                MultipartBody requestBody = new MultipartBody.Builder()
                         .setType(MultipartBody.FORM)
                         .addFormDataPart("entry_type", orderListType)
                         .addFormDataPart("search_keyword", searchKeyword)
@@ -333,9 +333,9 @@ public class EntriesFragment extends BaseFragment implements IEntryListView {
 
                 HashMap<String, String> params = new HashMap<>();
                 // The header value is the token type and the access token joined by one space.
-                params.put("Authorization", varTokenType + " " + varAccessToken);
+                params.put("Authorization", tokenType + " " + accessToken);
                 params.put("lc", AppLanguageSetting.getDefaultLanguageCode());
-                entryListPresenter.getEntryList(getLifecycleActivity(), params, requestBodyMusic, isProgress);
+                entryListPresenter.getEntryList(getLifecycleActivity(), params, requestBody, isProgress);
             } else {
                 NetworkAlertUtility.showNetworkFailureAlert(context);
             }

@@ -129,7 +129,6 @@ public class OrderDetailsFragment extends BaseFragment implements View.OnClickLi
         binding.btnUpdate.setOnClickListener(this);
         clientDetailPresenter = new ClientDetailPresenter();
         clientDetailPresenter.setView(this);
-        new StorageUtil(getLifecycleActivity());
         responseStatusLists = StorageUtil.getStatusList(getLifecycleActivity());
         if (responseStatusLists != null && (responseStatusLists.size() > 0)) {
             for (int i = 0; i < responseStatusLists.size(); i++) {
@@ -331,8 +330,6 @@ public class OrderDetailsFragment extends BaseFragment implements View.OnClickLi
         } else {
             binding.tvServiceTaxAmount.setText("" + Utils.getNumberFormat(body.getServiceTaxPrice()).concat(" ").concat(currencyType));
         }
-        body.getPrice();
-        body.getTotalTax();
         if (currencyType.isEmpty()) {
             binding.tvTotalAmount.setText(Utils.getNumberFormatValue(body.getPrice()));
             binding.tvGrossAmount.setText(Utils.getNumberFormatValue(body.getPrice()));

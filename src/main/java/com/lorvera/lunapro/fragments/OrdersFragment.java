@@ -158,12 +158,12 @@ public class OrdersFragment extends BaseFragment implements IOrderDetailView {
                 super.onScrollStateChanged(recyclerView, newState);
                 try {
                     // Pull-to-refresh stays enabled only while the first row is fully visible. A
-                    // drag (scroll state 1) started during a refresh is stopped.
+                    // drag (SCROLL_STATE_DRAGGING) started during a refresh is stopped.
                     if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() > 0) {
                         binding.swipeToRefresh2.setEnabled(false);
                     } else {
                         binding.swipeToRefresh2.setEnabled(true);
-                        if (binding.rvOrderList.getScrollState() == 1)
+                        if (binding.rvOrderList.getScrollState() == RecyclerView.SCROLL_STATE_DRAGGING)
                             if (binding.swipeToRefresh2.isRefreshing())
                                 binding.rvOrderList.stopScroll();
                     }
@@ -393,10 +393,10 @@ public class OrdersFragment extends BaseFragment implements IOrderDetailView {
     };
 
     /**
-     * The tabs are hidden while the app version is expired.
+     * The tabs are hidden while the search is expanded.
      */
-    public void setToolbarVisibility(boolean isAppVersionExpired) {
-        if (isAppVersionExpired) {
+    public void setToolbarVisibility(boolean isSearchExpanded) {
+        if (isSearchExpanded) {
             binding.tabLayout2.setVisibility(View.GONE);
 
         } else {
@@ -422,10 +422,10 @@ public class OrdersFragment extends BaseFragment implements IOrderDetailView {
     ItemClickListener backListener = new ItemClickListener() {
         @Override
         public void itemClick(Object object) {
-            String type_ = (String) object;
+            String listType = (String) object;
                 // When the closed detail pane belongs to the current list type, the list switches
                 // to "upcoming" and reloads from page 1.
-                if (orderListType.equalsIgnoreCase(type_)) {
+                if (orderListType.equalsIgnoreCase(listType)) {
                     orderListType = "upcoming";
                     pageCount = 1;
                     callGetOrderList(orderListType, isShowProgress);
@@ -597,7 +597,7 @@ public class OrdersFragment extends BaseFragment implements IOrderDetailView {
     public void onErrorToast(String err) {
         isLoading = false;
         binding.swipeToRefresh2.setRefreshing(false);
-        CustomToastNotification customToastNotification = new CustomToastNotification(context, err);
+        new CustomToastNotification(context, err);
     }
 
     @Override

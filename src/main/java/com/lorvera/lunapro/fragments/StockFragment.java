@@ -21,7 +21,6 @@ import com.lorvera.lunapro.extra.CustomToastNotification;
 import com.lorvera.lunapro.extra.NetworkAlertUtility;
 import com.lorvera.lunapro.interfaces.IStockCategoryView;
 import com.lorvera.lunapro.model.BaseResponse;
-import com.lorvera.lunapro.model.ProductModel;
 import com.lorvera.lunapro.model.StockCategory;
 import com.lorvera.lunapro.model.SubCategoryModel;
 import com.lorvera.lunapro.repositories.StockPresenter;
@@ -266,7 +265,7 @@ public class StockFragment extends BaseFragment implements IStockCategoryView {
             String token = new StorageUtil(activity).getAccessToken();
             String tokentype = new StorageUtil(activity).getTokenType();
             MultipartBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                    .addFormDataPart("product_id",  String.valueOf(((ProductModel) subCategoryModel.getProductList().get(productItemPosition)).getId()))
+                    .addFormDataPart("product_id",  String.valueOf(subCategoryModel.getProductList().get(productItemPosition).getId()))
                     .build();
             HashMap<String, String> map = new HashMap<>();
             map.put("Authorization", tokentype + " " + token);

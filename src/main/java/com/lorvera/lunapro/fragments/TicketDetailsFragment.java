@@ -154,8 +154,6 @@ public class TicketDetailsFragment extends BaseFragment implements View.OnClickL
         setAdapter();
         setAdapter2();
         setTaxAdapter();
-        // Built before the static status list read below.
-        new StorageUtil(getLifecycleActivity());
         responseStatusLists = StorageUtil.getStatusList(getLifecycleActivity());
         // A null or empty stored status list leaves the cancel button with its layout colors.
         if (responseStatusLists != null && responseStatusLists.size() > 0) {
@@ -232,9 +230,8 @@ public class TicketDetailsFragment extends BaseFragment implements View.OnClickL
         String accessToken = new StorageUtil(activity).getAccessToken();
         String TokenType = new StorageUtil(activity).getTokenType();
         if (accessToken != null) {
-            boolean val = NetworkAlertUtility.isInternetConnection2(activity);
-            if (val) {
-                MultipartBody requestBodyRequestType = new MultipartBody.Builder().setType(MultipartBody.FORM)
+            if (NetworkAlertUtility.isInternetConnection2(activity)) {
+                MultipartBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
                         .addFormDataPart("order_id", "" + orderId)
                         .build();
                 HashMap<String, String> headerMap = new HashMap<>();
@@ -246,7 +243,7 @@ public class TicketDetailsFragment extends BaseFragment implements View.OnClickL
                 // ViewModelProvider returns the same TicketDetailViewModel for this fragment on
                 // each call, so reloads reuse one LiveData.
                 detailViewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getLifecycleActivity().getApplication())).get(TicketDetailViewModel.class);
-                detailViewModel.getdata(getLifecycleActivity(), headerMap, requestBodyRequestType);
+                detailViewModel.getdata(getLifecycleActivity(), headerMap, requestBody);
                 // Observed with the fragment as lifecycle owner, so replies arrive only while it
                 // is at least started.
                 detailViewModel.getTicketDetail().observe(this, new Observer<BaseResponse>() {
@@ -272,10 +269,9 @@ public class TicketDetailsFragment extends BaseFragment implements View.OnClickL
         String accessToken = new StorageUtil(activity).getAccessToken();
         String TokenType = new StorageUtil(activity).getTokenType();
         if (accessToken != null) {
-            boolean val = NetworkAlertUtility.isInternetConnection2(activity);
-            if (val) {
+            if (NetworkAlertUtility.isInternetConnection2(activity)) {
                 HashMap<String, String> parameters = new HashMap<>();
-                MultipartBody requestBodyRequestType = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                MultipartBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
                         .addFormDataPart("order_id", "" + orderId)
                         .addFormDataPart("status", "8")
                         .addFormDataPart("employee_id", "" + new StorageUtil(getLifecycleActivity()).getEmployeeId())
@@ -285,7 +281,7 @@ public class TicketDetailsFragment extends BaseFragment implements View.OnClickL
                 headerMap.put("Authorization", TokenType + " " + accessToken);
                 headerMap.put("lc", AppLanguageSetting.getDefaultLanguageCode());
                 detailOrderViewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getLifecycleActivity().getApplication())).get(OrderDetailViewModel.class);
-                detailOrderViewModel.getOrderCancelData(getLifecycleActivity(), headerMap, requestBodyRequestType);
+                detailOrderViewModel.getOrderCancelData(getLifecycleActivity(), headerMap, requestBody);
                 detailOrderViewModel.getOrderCancelCompleteData().observe(this, new Observer<BaseResponse>() {
                     @Override
                     public void onChanged(@Nullable BaseResponse baseResponse) {
@@ -405,7 +401,7 @@ public class TicketDetailsFragment extends BaseFragment implements View.OnClickL
         String statusColor = "#" + body.getStatusColor();
         // BlendModeColorFilter needs API 29; older devices use the PorterDuff form with the same
         // SRC_ATOP tint.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             binding.llStatus.getBackground().setColorFilter(new BlendModeColorFilter(Color.parseColor(statusColor), BlendMode.SRC_ATOP));
         } else {
             binding.llStatus.getBackground().setColorFilter(
@@ -542,12 +538,10 @@ public class TicketDetailsFragment extends BaseFragment implements View.OnClickL
         if (Alerter.isShowing()) {
             Alerter.hide();
         }
-        boolean val = NetworkAlertUtility.isInternetConnection2(activity);
-
-        if (val) {
+        if (NetworkAlertUtility.isInternetConnection2(activity)) {
             String accessToken = new StorageUtil(activity).getAccessToken();
             String TokenType = new StorageUtil(activity).getTokenType();
-            MultipartBody requestBodyRequestType = new MultipartBody.Builder().setType(MultipartBody.FORM)
+            MultipartBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
                     .addFormDataPart("message", message)
                     .addFormDataPart("order_id", String.valueOf(order_id))
                     .addFormDataPart("mail_for", "order_issue")
@@ -557,7 +551,7 @@ public class TicketDetailsFragment extends BaseFragment implements View.OnClickL
             headerMap.put("Authorization", TokenType + " " + accessToken);
             headerMap.put("lc", AppLanguageSetting.getDefaultLanguageCode());
             bugReportModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getLifecycleActivity().getApplication())).get(BugReportModel.class);
-            bugReportModel.sendBugReportData(getLifecycleActivity(), headerMap, requestBodyRequestType);
+            bugReportModel.sendBugReportData(getLifecycleActivity(), headerMap, requestBody);
             // Observed once, with this fragment as owner, so the observer goes with the fragment;
             // the check below shows the alert only while the fragment is resumed.
             if (!bugReportModel.sendBugReport().hasObservers()) {
