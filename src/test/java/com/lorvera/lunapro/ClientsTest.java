@@ -82,7 +82,7 @@ public class ClientsTest {
         Device.tearDown();
     }
 
-    // Job 1: the list with its totals, the next page on scrolling, the toolbar search, a row opens the client.
+    // The list with its totals, the next page on scrolling, the toolbar search, a row opens the client.
     @Test
     public void clientListPagesSearchesAndOpensTheClient() {
         HomeActivity home = clients(false);
@@ -119,7 +119,7 @@ public class ClientsTest {
         assertEquals(R.drawable.default_user_image, picture(row(list, 0)));
     }
 
-    // Job 2: the unpaid and paid tabs with the header count and total and the rows.
+    // The unpaid and paid tabs with the header count and total and the rows.
     @Test
     public void clientOrdersByTab() {
         Activity detail = phoneClient("mart");
@@ -137,7 +137,7 @@ public class ClientsTest {
         assertFalse(root.findViewById(R.id.btnUpdate).isShown());
     }
 
-    // Job 3: a long press and the select icon pick orders; the server marks them paid.
+    // A long press and the select icon pick orders; the server marks them paid.
     @Test
     public void selectedOrdersAreMarkedPaidAndMoveToThePaidTab() {
         Activity detail = phoneClient("mart");
@@ -157,7 +157,7 @@ public class ClientsTest {
         assertEquals("#LU121 · 8,80 €", text(row(orders(root), 0), R.id.orderid));
     }
 
-    // Job 4: the selection (all, from the header) is exported by e-mail.
+    // The selection (all, from the header) is exported by e-mail.
     @Test
     public void selectedOrdersAreExportedByMail() {
         View root = root(phoneClient("mart"));
@@ -171,7 +171,7 @@ public class ClientsTest {
         assertEquals("Le relevé a été envoyé à gerant@lunaire.fr", Device.toast());
     }
 
-    // Job 5 on a phone: the order opens "from Client", is paid at the counter, and the list reloads.
+    // On a phone: the order opens "from Client", is paid at the counter, and the list reloads.
     @Test
     public void orderOpenedFromTheClientIsPaidAtTheCounter() {
         Activity detail = phoneClient("mart");
@@ -192,7 +192,7 @@ public class ClientsTest {
         await(root(detail), "2 commandes - Total : 47,85 €");
     }
 
-    // Job 6 on a phone: the sheet from the toolbar; call, SMS and copy use the client's number.
+    // On a phone: the sheet from the toolbar; call, SMS and copy use the client's number.
     @Test
     public void clientSheetCallsTextsCopiesAndMails() {
         Activity detail = phoneClient("mart");
@@ -211,7 +211,7 @@ public class ClientsTest {
         assertEquals("mailto:julie.martin@exemple.fr", shadowOf(app).getNextStartedActivity().getDataString());
     }
 
-    // Jobs 1, 2 and 6 on a tablet: the client opens in frameLayout1; HomeActivity's info item opens the sheet.
+    // On a tablet: the client opens in frameLayout1; HomeActivity's info item opens the sheet.
     @Test
     @Config(qualifiers = "w1280dp-h800dp-land")
     public void tabletShowsTheClientInThePaneWithItsSheet() {
@@ -229,7 +229,7 @@ public class ClientsTest {
         assertEquals("mailto:julie.martin@exemple.fr", shadowOf(app).getNextStartedActivity().getDataString());
     }
 
-    // Job 3 on a tablet: select all from the header, unselect one, mark the rest paid.
+    // On a tablet: select all from the header, unselect one, mark the rest paid.
     @Test
     @Config(qualifiers = "w1280dp-h800dp-land")
     public void tabletMarksTheSelectionPaid() {
@@ -244,7 +244,7 @@ public class ClientsTest {
         tab(pane, 1, "4 commandes - Total : 102,30 €");
     }
 
-    // Job 5 on a tablet: the order in the pane, paid at the counter; its back arrow returns to the client.
+    // On a tablet: the order in the pane, paid at the counter; its back arrow returns to the client.
     @Test
     @Config(qualifiers = "w1280dp-h800dp-land")
     public void tabletOrderFromTheClientIsPaidAndBackReloads() {

@@ -258,7 +258,7 @@ public class OrdersTest {
         return row(home, position).findViewById(R.id.llProgressbar).isShown();
     }
 
-    // Job 1: the upcoming and past tabs, the search, the empty view, pull to refresh.
+    // The upcoming and past tabs, the search, the empty view, pull to refresh.
     @Test
     public void listShowsTabsSearchEmptyViewAndRefreshes() throws Exception {
         HomeActivity home = home(false);
@@ -305,7 +305,7 @@ public class OrdersTest {
         assertEquals("Aucune commande pour le moment", text(home, R.id.tvNoItem));
     }
 
-    // Job 2 on a phone: products, taxes, service charge, promo line, totals, status, card and date.
+    // On a phone: products, taxes, service charge, promo line, totals, status, card and date.
     @Test
     public void detailShowsTheOrderOnPhone() {
         OrderDetailsActivity detail = openOnPhone(home(false), "LU103");
@@ -317,7 +317,7 @@ public class OrdersTest {
         assertTrue(text(detail, R.id.tvOrderDate).endsWith(" · 19h20"));
     }
 
-    // Job 2 on a tablet: an order with a diluent in the pane; a tab switch closes the pane; an
+    // On a tablet: an order with a diluent in the pane; a tab switch closes the pane; an
     // order paid by the staff (BusinessPay) from the past tab.
     @Test
     @Config(qualifiers = TABLET)
@@ -335,7 +335,7 @@ public class OrdersTest {
         assertFalse(shown(home, R.id.llCardPayment));
     }
 
-    // Job 3 on a phone: the step button runs 1 -> 2 -> 4 -> 5, each step in the realtime tree.
+    // On a phone: the step button runs 1 -> 2 -> 4 -> 5, each step in the realtime tree.
     @Test
     public void stepsRunToTheEndOnPhone() {
         OrderDetailsActivity detail = openOnPhone(home(false), "LU121");
@@ -350,7 +350,7 @@ public class OrdersTest {
         assertFalse(menuItem(detail, R.id.item_update).isVisible());
     }
 
-    // Job 3 on a phone: cancel from the menu after the red confirmation closes the detail.
+    // On a phone: cancel from the menu after the red confirmation closes the detail.
     @Test
     public void cancelFromTheMenuOnPhone() {
         OrderDetailsActivity detail = openOnPhone(home(false), "LU120");
@@ -363,7 +363,7 @@ public class OrdersTest {
         assertEquals("3", live(120));
     }
 
-    // Job 3 on a phone, opened from a client: cancel confirmed while the details still load (their
+    // On a phone, opened from a client: cancel confirmed while the details still load (their
     // reply came before the screen was in front, and the live tree is out of reach, so nothing
     // reloads them) cancels and closes; the step button waits.
     @Test
@@ -388,7 +388,7 @@ public class OrdersTest {
         screen.pause().stop().destroy();
     }
 
-    // Job 3 on a tablet: a step, then the cancel button, in the pane.
+    // On a tablet: a step, then the cancel button, in the pane.
     @Test
     @Config(qualifiers = TABLET)
     public void stepAndCancelOnTablet() {
@@ -406,7 +406,7 @@ public class OrdersTest {
         assertFalse(shown(home, R.id.btnCancel));
     }
 
-    // Job 4: an order to pay at the counter, marked paid from the menu; back, the list shows it paid.
+    // An order to pay at the counter, marked paid from the menu; back, the list shows it paid.
     @Test
     public void markPaidOnPhone() {
         HomeActivity home = home(false);
@@ -423,7 +423,7 @@ public class OrdersTest {
         assertTrue(row(home, "LU102").findViewById(R.id.imgPaid).isShown());
     }
 
-    // Job 5: the problem report; an empty text sends nothing, a sent one is kept and acknowledged.
+    // The problem report; an empty text sends nothing, a sent one is kept and acknowledged.
     @Test
     public void reportAProblemOnPhone() {
         OrderDetailsActivity detail = openOnPhone(home(false), "LU104");
@@ -444,7 +444,7 @@ public class OrdersTest {
         assertEquals("Verre cassé à la table 2", mails.get(0).get("message").getAsString());
     }
 
-    // Job 6: a customer's new order reloads the upcoming list, with the sound and the flash, which
+    // A customer's new order reloads the upcoming list, with the sound and the flash, which
     // a tap stops.
     @Test
     public void newOrderReloadsTheListWithTheFlash() {
@@ -472,7 +472,7 @@ public class OrdersTest {
         assertEquals(-1.0f, home.getWindow().getAttributes().screenBrightness, 0);
     }
 
-    // Job 6: an open detail reloads when another device changes the order's status.
+    // An open detail reloads when another device changes the order's status.
     @Test
     public void openDetailReloadsOnStatusChangeOnPhone() throws Exception {
         OrderDetailsActivity detail = openOnPhone(home(false), "LU110");
@@ -481,7 +481,7 @@ public class OrdersTest {
         assertShows(detail, "Marquer prête");
     }
 
-    // Job 6 on a tablet: the pane reloads on a change and closes when the order is finished.
+    // On a tablet: the pane reloads on a change and closes when the order is finished.
     @Test
     @Config(qualifiers = TABLET)
     public void tabletPaneReloadsThenClosesWhenFinished() throws Exception {

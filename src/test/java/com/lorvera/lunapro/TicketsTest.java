@@ -67,7 +67,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 /**
- * Issue 6: the entries, a ticket order's detail, cancelling it, problem reports and the QR scan,
+ * The entries, a ticket order's detail, cancelling it, problem reports and the QR scan,
  * on a phone and on a tablet, against the backend stand-in; the scan through the camera and
  * scanner stand-ins, which see a QR picture made here.
  */

@@ -861,8 +861,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
 
 
         alertDialog.show();
-        // getButton returns the button only after show(),
-        // because the buttons are created then.
+        // getButton returns the button only after show(), because the buttons are created then.
         alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.color_0DEDFC));
     }
 

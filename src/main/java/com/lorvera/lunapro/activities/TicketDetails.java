@@ -462,7 +462,6 @@ public class TicketDetails extends BaseActivity implements View.OnClickListener 
         }
 
         if (flagview) {
-            flagview = true;
             binding.ivpaymentview.setImageResource(R.drawable.ic_round_keyboard_arrow_up_24);
             binding.paymentlayout.setVisibility(View.VISIBLE);
             binding.tvtitlepayment.setText(" " + "CACHER LES DÉTAIL DE LA COMMANDE");
